@@ -1,0 +1,58 @@
+package com.google.android.gms.appdatasearch;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator for {@link GlobalSearchQuerySpecification}.
+ */
+public class e implements Parcelable.Creator {
+
+    /**
+     * Only the version code, id 1000, is written, and no other fields are stored.
+     */
+    static void a(GlobalSearchQuerySpecification specification, Parcel parcel, int flags) {
+        int start = com.google.android.gms.common.internal.safeparcel.b.ag(parcel);
+        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 1000, specification.f);
+        com.google.android.gms.common.internal.safeparcel.b.C(parcel, start);
+    }
+
+    public GlobalSearchQuerySpecification[] e(int size) {
+        return new GlobalSearchQuerySpecification[size];
+    }
+
+    /**
+     * The loop runs until end even though only id 1000 is used, and all other ids go to the
+     * default branch.
+     */
+    public GlobalSearchQuerySpecification e(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.safeparcel.a.af(parcel);
+        int versionCode = 0;
+        while(parcel.dataPosition() < end)  {
+            int header = com.google.android.gms.common.internal.safeparcel.a.ae(parcel);
+            switch(com.google.android.gms.common.internal.safeparcel.a.aq(header)) {
+            case 1000: 
+                versionCode = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                break;
+            default:
+                com.google.android.gms.common.internal.safeparcel.a.b(parcel, header);
+                break;
+            }
+        }
+        // Throws unless reading ends exactly at end. A missing id 1000 leaves versionCode at 0.
+        if(parcel.dataPosition() != end)
+            throw new com.google.android.gms.common.internal.safeparcel.a.a_2((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+        else
+            return new GlobalSearchQuerySpecification(versionCode);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return e(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return e(size);
+    }
+}

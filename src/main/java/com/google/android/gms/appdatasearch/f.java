@@ -1,0 +1,103 @@
+package com.google.android.gms.appdatasearch;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.b;
+
+import java.util.ArrayList;
+
+/**
+ * Creator for QuerySpecification. a writes and f reads the same field ids, so an id changed on one
+ * side must change on the other.
+ */
+public class f
+    implements android.os.Parcelable.Creator
+{
+
+    static void a(QuerySpecification specification, Parcel parcel, int flags)
+    {
+        // flags is reused to hold the value later handed to b.C. No write below takes the caller's
+        // flags.
+        flags = b.ag(parcel);
+        b.a(parcel, 1, specification.wantUris);
+        b.c(parcel, 1000, specification.f_3);
+        b.a(parcel, 2, specification.wantedTags, false);
+        b.b(parcel, 3, specification.wantedSections, false);
+        b.a(parcel, 4, specification.prefixMatch);
+        b.C(parcel, flags);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel)
+    {
+        return f(parcel);
+    }
+
+    public QuerySpecification f(Parcel parcel)
+    {
+        boolean prefixMatch = false;
+        boolean wantUris = false;
+        // Fields are read in whatever order they arrive until the position reaches end. A field
+        // never sent keeps its initial value here, so absent booleans are false and absent lists
+        // are null.
+        int end = a.af(parcel);
+        ArrayList sections = null;
+        ArrayList wantedTags = null;
+        int versionCode = 0;
+        do
+        {
+            if(parcel.dataPosition() < end)
+            {
+                int header = a.ae(parcel);
+                switch(a.aq(header))
+                {
+                default:
+                    a.b(parcel, header);
+                    break;
+
+                case 1: // '\001'
+                    wantUris = a.c(parcel, header);
+                    break;
+
+                case 1000: 
+                    versionCode = a.f(parcel, header);
+                    break;
+
+                case 2: // '\002'
+                    wantedTags = a.x(parcel, header);
+                    break;
+
+                case 3: // '\003'
+                    sections = a.c(parcel, header, Section.CREATOR);
+                    break;
+
+                case 4: // '\004'
+                    prefixMatch = a.c(parcel, header);
+                    break;
+                }
+                continue;
+            }
+            // Stopping past end throws instead of returning. For example, end 120 with the last
+            // field ending at 124 fails.
+            if(parcel.dataPosition() != end)
+            {
+                throw new a.a_2("Overread allowed size end=" + end, parcel);
+            } else
+            {
+                return new QuerySpecification(versionCode, wantUris, wantedTags, sections, prefixMatch);
+            }
+        } while(true);
+    }
+
+    public QuerySpecification[] f(int size)
+    {
+        return new QuerySpecification[size];
+    }
+
+    @Override
+    public Object[] newArray(int size)
+    {
+        return f(size);
+    }
+}

@@ -1,0 +1,123 @@
+package com.google.android.gms.appdatasearch;
+
+import android.net.Uri;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.b;
+
+/**
+ * Creator for RegisterCorpusInfo. Ids 1 to 4, 7, 8 and 1000 must match between a and g, and ids 5
+ * and 6 are neither written nor read.
+ */
+public class g
+    implements android.os.Parcelable.Creator
+{
+
+    static void a(RegisterCorpusInfo info, Parcel parcel, int flags)
+    {
+        // Unlike most writers here, the caller's flags is kept and passed on to the Uri, section
+        // array and config writes.
+        int start = b.ag(parcel);
+        b.a(parcel, 1, info.name, false);
+        b.c(parcel, 1000, info.f);
+        b.a(parcel, 2, info.version, false);
+        b.a(parcel, 3, info.contentProviderUri, flags, false);
+        b.a(parcel, 4, info.sections, flags, false);
+        b.a(parcel, 7, info.globalSearchConfig, flags, false);
+        b.a(parcel, 8, info.trimmable);
+        b.C(parcel, start);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel)
+    {
+        return g(parcel);
+    }
+
+    public RegisterCorpusInfo g(Parcel parcel)
+    {
+        boolean trimmable;
+        GlobalSearchCorpusConfig globalSearchConfig;
+        RegisterSectionInfo[] sections;
+        String version;
+        Uri contentProviderUri;
+        String name;
+        int versionCode;
+        int end;
+label0:
+        {
+            // Absent fields take these defaults: trimmable is true and version is "0", not null. A
+            // parcel without ids 2 or 8 therefore still yields those values.
+            trimmable = true;
+            end = a.af(parcel);
+            globalSearchConfig = null;
+            sections = null;
+            contentProviderUri = null;
+            name = null;
+            versionCode = 0;
+            version = "0";
+            // The loop exits through label0 only when the position equals end exactly. Any overrun
+            // throws before the constructor runs.
+            do
+            {
+                if(parcel.dataPosition() < end)
+                {
+                    int header = a.ae(parcel);
+                    switch(a.aq(header))
+                    {
+                    default:
+                        a.b(parcel, header);
+                        break;
+
+                    case 1: // '\001'
+                        name = a.l(parcel, header);
+                        break;
+
+                    case 1000: 
+                        versionCode = a.f(parcel, header);
+                        break;
+
+                    case 2: // '\002'
+                        version = a.l(parcel, header);
+                        break;
+
+                    case 3: // '\003'
+                        contentProviderUri = a.a(parcel, header, Uri.CREATOR);
+                        break;
+
+                    case 4: // '\004'
+                        sections = a.b(parcel, header, RegisterSectionInfo.CREATOR);
+                        break;
+
+                    case 7: // '\007'
+                        globalSearchConfig = a.a(parcel, header, GlobalSearchCorpusConfig.CREATOR);
+                        break;
+
+                    case 8: // '\b'
+                        trimmable = a.c(parcel, header);
+                        break;
+                    }
+                    continue;
+                }
+                if(parcel.dataPosition() == end)
+                {
+                    break label0;
+                }
+                throw new a.a_2("Overread allowed size end=" + end, parcel);
+            } while(true);
+        }
+        return new RegisterCorpusInfo(versionCode, name, version, contentProviderUri, sections, globalSearchConfig, trimmable);
+    }
+
+    public RegisterCorpusInfo[] g(int size)
+    {
+        return new RegisterCorpusInfo[size];
+    }
+
+    @Override
+    public Object[] newArray(int size)
+    {
+        return g(size);
+    }
+}
