@@ -1,0 +1,35 @@
+// Stand-in for Play Services' ConnectionResult: the outcome of connecting a client, with an
+// optional pending intent the user can follow to resolve a failure.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+public final class ConnectionResult {
+  public static final int SUCCESS = 0;
+
+  private final int statusCode;
+  private final PendingIntent resolution;
+
+  public ConnectionResult(int statusCode, PendingIntent resolution) {
+    this.statusCode = statusCode;
+    this.resolution = resolution;
+  }
+
+  public boolean hasResolution() {
+    return statusCode != SUCCESS && resolution != null;
+  }
+
+  public PendingIntent getResolution() {
+    return resolution;
+  }
+
+  /** Starts the resolution; its result comes back to the activity with the request code. */
+  public void startResolutionForResult(Activity activity, int requestCode)
+      throws IntentSender.SendIntentException {
+    if (hasResolution()) {
+      activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
+    }
+  }
+}

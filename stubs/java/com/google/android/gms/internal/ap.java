@@ -1,0 +1,6 @@
+// Stand-in for Play Services' com.google.android.gms.internal.ap, a result type handed to the
+// dg callbacks; nothing reads its contents here.
+package com.google.android.gms.internal;
+
+public class ap {
+}
