@@ -1,6 +1,6 @@
 package com.google.android.location.data;
 
-import com.google.android.location.learning.MathUtils;
+import com.google.googlex.insight.shared.util.MathUtils;
 
 import java.util.HashMap;
 import java.util.List;

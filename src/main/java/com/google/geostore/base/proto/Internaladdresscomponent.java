@@ -285,17 +285,6 @@ public final class Internaladdresscomponent {
       return hash;
     }
   
-    private static volatile com.google.protobuf.MutableMessage mutableDefault = null;
-    @java.lang.Override
-    protected com.google.protobuf.MutableMessage internalMutableDefault() {
-      // Loaded by class name on first use without locking. Concurrent first calls may each look it
-      // up, and the volatile field publishes whichever value is written last.
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault("com.google.geostore.base.proto.MutableInternaladdresscomponent$InternalAddressComponentProto");
-      }
-      return mutableDefault;
-    }
-  
     public static Internaladdresscomponent.InternalAddressComponentProto parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -1032,15 +1021,6 @@ public final class Internaladdresscomponent {
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-  
-    private static volatile com.google.protobuf.MutableMessage mutableDefault = null;
-    @java.lang.Override
-    protected com.google.protobuf.MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault("com.google.geostore.base.proto.MutableInternaladdresscomponent$InternalAddressComponentLinkProto");
-      }
-      return mutableDefault;
     }
   
     public static Internaladdresscomponent.InternalAddressComponentLinkProto parseFrom(

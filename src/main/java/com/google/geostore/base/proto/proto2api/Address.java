@@ -770,18 +770,6 @@ public final class Address {
       return hash;
     }
 
-    @java.lang.Override
-    protected com.google.protobuf.MutableMessage internalMutableDefault() {
-      // The mutable default is looked up once by class name and kept in a volatile static. Two
-      // threads racing on the first call may each do the lookup, and the last write stays.
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableAddress$AddressProto");
-      }
-      return mutableDefault;
-    }
-
-    private static volatile com.google.protobuf.MutableMessage mutableDefault = null;
-
     public static com.google.geostore.base.proto.proto2api.Address.AddressProto parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {

@@ -14,7 +14,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -680,20 +679,6 @@ public final class Addresscomponent {
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    /**
-     * The mutable default is resolved by class name on the first call and then cached. volatile
-     * makes the cached value visible to other threads.
-     */
-    private static volatile MutableMessage mutableDefault = null;
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        mutableDefault =
-            internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableAddresscomponent$AddressComponentProto");
-      }
-      return mutableDefault;
     }
 
     public static AddressComponentProto parseFrom(

@@ -13,7 +13,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -75,11 +74,6 @@ public final class Addressrange {
         return new AddressRangeProto(input, extensionRegistry);
       }
     };
-    /**
-     * Filled lazily by class name; volatile so a value stored by one thread is visible to others.
-     * Two threads may both load it, and the last store wins.
-     */
-    private static volatile MutableMessage mutableDefault = null;
     private static final AddressRangeProto defaultInstance = new AddressRangeProto(true);
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -577,15 +571,6 @@ public final class Addressrange {
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault(
-            "com.google.geostore.base.proto.proto2api.MutableAddressrange$AddressRangeProto");
-      }
-      return mutableDefault;
     }
 
     public static AddressRangeProto parseFrom(ByteString data)

@@ -12,7 +12,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -94,8 +93,6 @@ public final class Featureid {
      * with temporaryData_ null, until initFields runs in the static block.
      */
     private FeatureIdProto(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
-
-    private static volatile MutableMessage mutableDefault = null;
 
     private static final FeatureIdProto defaultInstance;
     public static FeatureIdProto getDefaultInstance() {
@@ -421,15 +418,6 @@ public final class Featureid {
       return hash;
     }
 
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      // The lookup by class name is done lazily. Concurrent first calls may each do the lookup,
-      // and the last write is kept.
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableFeatureid$FeatureIdProto");
-      }
-      return mutableDefault;
-    }
     public static FeatureIdProto parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {

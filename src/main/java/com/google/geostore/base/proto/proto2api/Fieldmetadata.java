@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -70,8 +69,6 @@ public final class Fieldmetadata {
      */
     private FieldMetadataProto(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
-
-    private static volatile MutableMessage mutableDefault = null;
 
     private static final FieldMetadataProto defaultInstance;
     public static FieldMetadataProto getDefaultInstance() {
@@ -288,15 +285,6 @@ public final class Fieldmetadata {
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        // The mutable class is resolved by name on first call and then reused.
-        mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableFieldmetadata$FieldMetadataProto");
-      }
-      return mutableDefault;
     }
 
     public static FieldMetadataProto parseFrom(

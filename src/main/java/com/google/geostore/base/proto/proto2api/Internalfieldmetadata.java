@@ -12,7 +12,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -85,11 +84,6 @@ public final class Internalfieldmetadata {
         public static final int SOURCE_SUMMARY_FIELD_NUMBER = 1;
         public static final int IS_AUTO_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0L;
-
-        /**
-         * Created lazily by internalMutableDefault.
-         */
-        private static volatile com.google.protobuf.MutableMessage mutableDefault = null;
 
         /**
          * The default instance is built without initFields(). Its fields stay unset until the
@@ -384,15 +378,6 @@ public final class Internalfieldmetadata {
             hash = (29 * hash) + getUnknownFields().hashCode();
             memoizedHashCode = hash;
             return hash;
-        }
-
-        @Override
-        protected MutableMessage internalMutableDefault() {
-            // Loaded by class name on first use and then cached.
-            if (InternalFieldMetadataProto.mutableDefault == null) {
-                InternalFieldMetadataProto.mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableInternalfieldmetadata$InternalFieldMetadataProto");
-            }
-            return InternalFieldMetadataProto.mutableDefault;
         }
 
         public static InternalFieldMetadataProto parseFrom(ByteString data)

@@ -13,7 +13,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.SingleFieldBuilder;
@@ -107,18 +106,6 @@ public final class Name {
      * block.
      */
     private NameProto(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
-
-    private static volatile MutableMessage mutableDefault = null;
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      // Looked up by class name on first use, so the mutable class is loaded only when asked for.
-      // Threads racing here may each load it; the volatile write keeps the last result.
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableName$NameProto");
-      }
-      return mutableDefault;
-    }
 
     private static final NameProto defaultInstance;
     public static NameProto getDefaultInstance() {

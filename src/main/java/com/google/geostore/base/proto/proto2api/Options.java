@@ -13,7 +13,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -277,19 +276,6 @@ public final class Options {
         throws ObjectStreamException {
       return super.writeReplace();
     }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      // The mutable counterpart is looked up by class name on first use and then reused.
-      if (mutableDefault == null) {
-        mutableDefault =
-            internalMutableDefault(
-                "com.google.geostore.base.proto.proto2api.MutableOptions$FieldIdOptions");
-      }
-      return mutableDefault;
-    }
-
-    private static volatile MutableMessage mutableDefault = null;
 
     public static FieldIdOptions parseFrom(
         ByteString data)

@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -428,18 +427,6 @@ public final class Point {
       memoizedHashCode = hash;
       return hash;
     }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      // The mutable counterpart is looked up by class name on first use and reused afterwards.
-      if (mutableDefault == null) {
-        mutableDefault =
-            internalMutableDefault("com.google.geostore.base.proto.proto2api.MutablePoint$PointProto");
-      }
-      return mutableDefault;
-    }
-
-    private static volatile MutableMessage mutableDefault = null;
 
     public static PointProto parseFrom(
         com.google.protobuf.ByteString data)

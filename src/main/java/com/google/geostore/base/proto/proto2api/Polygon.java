@@ -629,18 +629,6 @@ public final class Polygon {
 
     public static final com.google.protobuf.GeneratedMessage.GeneratedExtension<com.google.protos.proto2.bridge.MessageSet, com.google.geostore.base.proto.proto2api.Polygon.PolygonProto> messageSetExtension;
 
-    /**
-     * The mutable form is looked up by class name on first use and then cached in this volatile
-     * field.
-     */
-    private static volatile com.google.protobuf.MutableMessage mutableDefault = null;
-    @java.lang.Override
-    protected com.google.protobuf.MutableMessage internalMutableDefault() {
-        if (mutableDefault == null) {
-            mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutablePolygon$PolygonProto");
-        }
-        return mutableDefault;
-    }
     public static final int MESSAGE_SET_EXTENSION_FIELD_NUMBER = 5464057;
 
     public  static final class Builder extends

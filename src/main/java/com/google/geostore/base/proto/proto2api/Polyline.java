@@ -358,20 +358,6 @@ public final class Polyline {
       return hash;
     }
 
-    private static volatile com.google.protobuf.MutableMessage mutableDefault
-        = null;
-
-    @java.lang.Override
-    protected com.google.protobuf.MutableMessage internalMutableDefault() {
-        // The check is unlocked, so concurrent first calls may each compute and assign the value.
-        // The volatile field makes whichever reference is assigned visible to other threads.
-        if (mutableDefault == null) {
-          mutableDefault =
-              internalMutableDefault(
-                  "com.google.geostore.base.proto.proto2api.MutablePolyline$PolyLineProto");
-        }
-        return mutableDefault;
-    }
     /**
      * Unlike PARSER.parsePartialFrom, these parseFrom variants throw when the parsed message is
      * not initialized.

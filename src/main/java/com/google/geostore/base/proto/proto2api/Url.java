@@ -12,7 +12,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protos.proto2.bridge.MessageSet;
@@ -556,19 +555,6 @@ public final class Url {
       return hash;
     }
 
-    /**
-     * Loaded by name on first use. Concurrent first calls may each load it, and volatile makes the
-     * stored reference visible across threads.
-     */
-    private static volatile MutableMessage mutableDefault = null;
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        mutableDefault = internalMutableDefault(
-            "com.google.geostore.base.proto.proto2api.MutableUrl$UrlProto");
-      }
-      return mutableDefault;
-    }
     /**
      * Throws InvalidProtocolBufferException when data is malformed or lacks the required url.
      */

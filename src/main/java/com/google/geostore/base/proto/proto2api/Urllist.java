@@ -12,7 +12,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -88,7 +87,6 @@ public final class Urllist {
 			}
 		};
 		public static final int MESSAGE_SET_EXTENSION_FIELD_NUMBER = 14251185;
-		private static volatile MutableMessage mutableDefault = null;
 
 		private UrlListProto(GeneratedMessage.Builder<?> builder) {
 			super(builder);
@@ -346,15 +344,6 @@ public final class Urllist {
 		protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 			Builder builder = new Builder(parent);
 			return builder;
-		}
-
-		protected MutableMessage internalMutableDefault() {
-			// Loaded by class name on first use. The field is volatile, so once one thread stores
-			// the result, the others see it. Two threads may both do the lookup.
-			if (mutableDefault == null) {
-				mutableDefault = internalMutableDefault("com.google.geostore.base.proto.proto2api.MutableUrllist$UrlListProto");
-			}
-			return mutableDefault;
 		}
 
 		static {

@@ -6,7 +6,7 @@ import com.google.common.base.Pair;
 import com.google.geostore.base.proto.proto2api.Point;
 import com.google.googlex.insight.levels.Model;
 import com.google.googlex.insight.models.Gaussian;
-import com.google.googlex.insight.shared.base.LatLngUtils;
+import com.google.android.location.data.LatLngUtils;
 import com.google.googlex.insight.shared.util.ParsingUtils;
 import com.google.googlex.insight.shared.util.WifiUtils;
 

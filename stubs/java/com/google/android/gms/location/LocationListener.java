@@ -1,0 +1,9 @@
+// Stand-in for Play Services' location LocationListener: receives the fixes a LocationClient
+// requested.
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+public interface LocationListener {
+  void onLocationChanged(Location location);
+}
