@@ -281,7 +281,7 @@ public class SurveyorState {
      */
     private void configureStore() {
         store = new HttpFloorPlansConnection(context.getCacheDir(),
-            SERVER, context);
+            System.getProperty("surveyor.server", SERVER), context);
     }
 
     public static final String SERVER = "https://maps.google.com";
