@@ -247,7 +247,7 @@ public class UploadFragment extends SimpleModeFragment {
     private void updateContextMenu() {
         // The action mode exists only while at least one row is checked. Its title shows the
         // count.
-        if (CompatibilityHelper.getCheckedItemCount(listView) > 0) {
+        if (listView.getCheckedItemCount() > 0) {
             if (actionMode == null) {
                 actionMode = getSherlockActivity().startActionMode(new ActionModeCallback());
             }
@@ -260,7 +260,7 @@ public class UploadFragment extends SimpleModeFragment {
     }
 
     private void setNumberOfSelectedItems() {
-        actionMode.setTitle(String.valueOf(CompatibilityHelper.getCheckedItemCount(listView)));
+        actionMode.setTitle(String.valueOf(listView.getCheckedItemCount()));
     }
 
     private List<FeatureUploadItem> getSelectedItems() {
