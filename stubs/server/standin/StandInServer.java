@@ -64,7 +64,8 @@ public class StandInServer {
     /** Sent as X-Min-Android-App-Version by the floor plans server when above 0. */
     public volatile int minAppVersion;
 
-    private final Floorplans.UserAndLevelsProto user =
+    /** The signed-in user; a test may replace it, e.g. with a user without floors. */
+    public volatile Floorplans.UserAndLevelsProto user =
             read("user", Floorplans.UserAndLevelsProto.newBuilder());
     private final LevelService.LevelListProto levels =
             read("levels", LevelService.LevelListProto.newBuilder());

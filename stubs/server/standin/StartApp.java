@@ -2,7 +2,9 @@
  * The start runner: Robolectric stands in for the device. It starts the stand-in server, adds a
  * Google account with a token to Robolectric's AccountManager (the sign-in stand-in), launches the
  * manifest's launcher activity, or the one named by -Dactivity (".MapActivity" or a full class
- * name), taps the views named by -Dtap (resource ids, comma-separated) one after the other, prints
+ * name), taps the views named by -Dtap (resource ids, comma-separated, android:id/button1 for a
+ * dialog's first button such as the intro's Start; "+300" waits 300 s) one
+ * after the other, each followed by a GPS fix, prints
  * the visible text of the screen and its dialogs and writes target/screenshot-<Activity>.png.
  *
  *   mvn -q test -Dtest=StartApp [-Dactivity=.myfloors.MyFloorsListActivity] [-Dtap=simple_launch_button]
@@ -16,14 +18,24 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.android.apps.insight.surveyor.common.utils.GoogleLocationSettingHelper;
+import com.google.android.apps.insight.surveyor.config.SurveyorApplication;
+import com.google.android.apps.insight.surveyor.config.SurveyorState;
+import com.google.googlex.insight.shared.data.MapKey;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +45,43 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     public static final String ACCOUNT_NAME = "surveyor@example.com";
 
+    private static StandInServer server;
+
+    /** Started before the app object, whose state reads the server setting once. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StandInServer.start();
+    }
+
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start();
-        server.use();
         try {
-            addAccount(server);
+            Account account = addAccount(server);
             Application app = RuntimeEnvironment.getApplication();
+            // The app object predates the account; on a device the sole Google account is found
+            // when the app starts, so it is handed to the app's state here.
+            SurveyorApplication.getState(app).setAccount(account);
+            // The device allows location: consent, GPS and network location are on.
+            GoogleLocationSettingHelper.setUseLocationForServices(app);
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
             String name = System.getProperty("activity", "");
+            if (name.endsWith("MapActivity")) {
+                // The map walks the floor chosen on the floor detail screen: the user's first.
+                SurveyorState state = SurveyorApplication.getState(app);
+                state.setMap(MapKey.parseKey(state.getStore().getUser(server.token).getUser()
+                        .getSharedMapKey(0)));
+            }
             Intent intent = name.isEmpty()
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                     : new Intent().setClassName(app,
@@ -57,15 +91,26 @@ public class StartApp {
                     intent).setup().get();
             settle();
             for (String tap : System.getProperty("tap", "").split(",")) {
-                if (!tap.isEmpty()) {
+                if (tap.startsWith("+")) {
+                    // "+300": the user waits 300 s (the looper's clock, in 10 s steps).
+                    for (int i = 0; i <= Integer.parseInt(tap.substring(1)) / 10; i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                        Thread.sleep(5);
+                    }
+                    settle();
+                } else if (!tap.isEmpty()) {
                     View view = findView(activity, tap);
                     if (view == null) {
                         throw new IllegalArgumentException("No view " + tap + " on the screen");
                     }
-                    view.performClick();
+                    tap(view);
                     settle();
+                    locate(locations);
                 }
             }
+            // A first drawing starts what views load as they draw, such as the map's tiles.
+            screenshot(activity);
+            settle();
             print(activity.getWindow().getDecorView());
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
@@ -99,6 +144,33 @@ public class StartApp {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view; a view in a list row taps that row. */
+    private static void tap(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** A GPS fix at the stand-in's first venue, a second after the last one. */
+    private static void locate(LocationManager locations) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.3769);
+        fix.setLongitude(8.5417);
+        fix.setAccuracy(20);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        settle();
     }
 
     /** Finds a view by its resource name in the activity or a shown dialog. */

@@ -100,6 +100,7 @@ public class OptionsDialogBuilder {
     @Override
     public void onClick() {
       state.getMarkManager().pauseSurvey();
+      state.notifyChanged();
     }
   }
 

@@ -72,6 +72,7 @@ public class AsyncDiskCache<K, V> extends BaseDiskCache<K, V> {
     }
 
     // Insert the saving item.
+    saveItems.put(key, value);
     saveQueue.execute(key, new Runnable() {
       @Override public void run() {
         writeCache(key, value);

@@ -154,7 +154,10 @@ public class FloorListAdapter extends ArrayAdapter<Floor> {
             Multimap<MapKey, Survey> keyToLocalSurveys = HashMultimap.create();
             for (Survey survey : surveys) {
                 MapKey mapKey = survey.getMap();
-                keyToLocalSurveys.put(mapKey, survey);
+                // Mapless walks (simple-mode scans) share the folders but belong to no floor.
+                if (mapKey != null) {
+                    keyToLocalSurveys.put(mapKey, survey);
+                }
             }
             return keyToLocalSurveys;
         }

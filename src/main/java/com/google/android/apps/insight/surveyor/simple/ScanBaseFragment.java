@@ -230,7 +230,7 @@ public abstract class ScanBaseFragment extends SimpleModeFragment implements Sca
   @Override
   public void onTimerUpdate(long elapsedMillis) {
     // Show the user how much time is left in minutes and seconds.
-    Time remainingTime = new Time();
+    Time remainingTime = new Time("UTC");
     // Remaining time = duration - elapsed. For example, 300000 ms - 45000 ms = 255000 ms, that is
     // 4 min 15 s.
     remainingTime.set(scanTimer.getDurationMillis() - elapsedMillis);

@@ -16,6 +16,7 @@ import com.google.geostore.base.proto.proto2api.Point;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Locale;
 
 /** A view that download and display a static map of a given location. */
 public class StaticMapView extends FrameLayout {
@@ -90,6 +91,7 @@ public class StaticMapView extends FrameLayout {
             // divided by 1e7, so 515000000 becomes 51.5 degrees.
             String url =
                     String.format(
+                            Locale.US,
                             MAP_URL_FORMAT,
                             points[0].getLatE7() / 1e7,
                             points[0].getLngE7() / 1e7,

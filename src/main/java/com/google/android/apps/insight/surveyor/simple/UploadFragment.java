@@ -412,6 +412,7 @@ public class UploadFragment extends SimpleModeFragment {
         @Override
         public synchronized void handleFailure(Exception e) {
             Log.w(TAG, "Failed upload of feature scan " + item.getSurvey().getFeatureId() + " " + e);
+            onSurveyUploadCancelled(item);
         }
 
         @Override

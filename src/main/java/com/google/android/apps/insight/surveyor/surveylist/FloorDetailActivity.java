@@ -188,11 +188,11 @@ public class FloorDetailActivity extends ListActivity {
   }
 
   private void updateBannerTitle() {
+    String unknownTitle = getString(R.string.unknown_building_title);
     StyledString title =
         new StyledString()
+            .append(floor != null ? floor.getTitle() : unknownTitle)
             .appearance(this, android.R.style.TextAppearance_Medium);
-    String unknownTitle = getString(R.string.unknown_building_title);
-    title.append(floor != null ? floor.getTitle() : unknownTitle);
 
     titleText.setVisibility(View.VISIBLE);
     titleText.setText(title);
@@ -241,6 +241,10 @@ public class FloorDetailActivity extends ListActivity {
      */
     @Override public void onClick(View v) {
       Survey currentSurvey = state.getMarkManager().getCurrent();
+      if (currentSurvey == null) {
+        // An unfinished walk left by an earlier run of the app becomes the walk in progress.
+        currentSurvey = state.getMarkManager().recoverLatestSurvey();
+      }
       if (currentSurvey == null) {
         // No survey in progress: select this floor and start walking it.
         state.setMap(mapKey);

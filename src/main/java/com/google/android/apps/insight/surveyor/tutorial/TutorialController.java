@@ -99,8 +99,6 @@ public class TutorialController {
             markManager.resumeSurvey();
           } else {
             Toast.makeText(parent, "Please try starting walk again.", Toast.LENGTH_LONG).show();
-            // If any sensor stays disabled, the activity is closed after the toast.
-            parent.finish();
           }
         }
       };

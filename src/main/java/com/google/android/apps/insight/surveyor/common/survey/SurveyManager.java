@@ -224,12 +224,16 @@ public class SurveyManager {
       WorldPoint pin = this.getMostRecentPin();
       // Trace with pins [A, B]: two adds give [A, B, B, B], and two undos restore [A, B] with
       // lastUndoCount 2, so the next user pin is preceded by a gap. Each step is also logged and
-      // saved, and these calls do nothing unless isRecording() is true.
+      // saved; the survey's own methods keep listeners from taking these for user pins.
       if (pin != null) {
-        this.addPin(pin);
-        this.addPin(pin);
-        this.undoPin();
-        this.undoPin();
+        try {
+          current.addPin(pin);
+          current.addPin(pin);
+          current.undoPin();
+          current.undoPin();
+        } catch (IOException e) {
+          showError("Try marking location again.", e);
+        }
       }
     }
   }
@@ -297,8 +301,9 @@ public class SurveyManager {
     } finally {
       // Let the screen go back to sleep and reload the survey list.
       wakeLock.release();
-      // Rebuilds the list from the summaries on disk as new Survey objects, whether or not the
-      // upload succeeded. Every rebuilt survey reports isUploaded() as false.
+      // Rebuilds the list from the summaries on disk as new Survey objects (the walk in progress
+      // keeps its own), whether or not the upload succeeded. Every rebuilt survey reports
+      // isUploaded() as false.
       this.rescan();
     }
     return success;
@@ -395,7 +400,9 @@ public class SurveyManager {
         // skipped, never deleted.
         if (f.getName().endsWith(".summary")) {
           try {
-            surveys.add(Survey.restore(f));
+            // The walk in progress keeps its object, so closing it also finishes the listed walk.
+            Survey survey = Survey.restore(f);
+            surveys.add(current != null && f.equals(current.getSummaryFile()) ? current : survey);
           } catch (IOException e) {
             e.printStackTrace(System.err);
           }
@@ -438,10 +445,11 @@ public class SurveyManager {
   /** @return the recovered survey in a paused state, or {@code null} if none was recovered */
   public synchronized Survey recoverLatestSurvey() {
     Survey latest = null;
-    // Returns null while a walk is in progress. Otherwise it picks the newest unfinished survey.
+    // Returns null while a walk is in progress. Otherwise it picks the newest unfinished walk of a
+    // map; mapless simple-mode scans share the folders but are no map walk to resume.
     if (!this.isSurveying()) {
       for (Survey s : surveys) {
-          if (!s.isFinished()) {
+          if (!s.isFinished() && s.getMap() != null) {
             if (latest == null || latest.getTimestamp() < s.getTimestamp()) {
               latest = s;
             }
