@@ -67,8 +67,8 @@ public class StartApp {
         try {
             Account account = addAccount(server);
             Application app = RuntimeEnvironment.getApplication();
-            // The app object predates the account; on a device the sole Google account is found
-            // when the app starts, so it is handed to the app's state here.
+            // The app object predates the account: the run starts as if the user had chosen it
+            // earlier on the accounts screen, which keeps it in the app's state.
             SurveyorApplication.getState(app).setAccount(account);
             // The device allows location: consent, GPS and network location are on.
             GoogleLocationSettingHelper.setUseLocationForServices(app);
