@@ -9,6 +9,7 @@
  */
 package standin;
 
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.googlex.insight.floorplans.Floorplans;
 import com.google.googlex.insight.levels.Level;
 import com.google.googlex.insight.levels.LevelService;
@@ -33,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import javax.imageio.ImageIO;
 
@@ -63,6 +66,8 @@ public class StandInServer {
     public volatile String token = TOKEN;
     /** Sent as X-Min-Android-App-Version by the floor plans server when above 0. */
     public volatile int minAppVersion;
+    /** While set and not counted down, the survey call waits (10 s at most) once it made a walk. */
+    public volatile CountDownLatch holdSurvey;
 
     /** The signed-in user; a test may replace it, e.g. with a user without floors. */
     public volatile Floorplans.UserAndLevelsProto user =
@@ -206,6 +211,9 @@ public class StandInServer {
                     key = levelKey + String.format(":%016x:%016x",
                             token.hashCode() & 0x7fffffffL, lastSurveyTime);
                     uploads.put(key, new Upload(mapKey));
+                }
+                if (holdSurvey != null) {
+                    Uninterruptibles.awaitUninterruptibly(holdSurvey, 10, TimeUnit.SECONDS);
                 }
                 send(ex, LevelService.SurveyResultProto.newBuilder().setKey(key).build());
                 break;

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.widget.ActionMenuView;
 import android.widget.LinearLayout;
@@ -50,6 +51,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 import standin.StartApp;
@@ -293,6 +296,54 @@ public class SimpleScanFlowTest {
     clickAction(R.id.simple_upload_menu_upload);
     for (int i = 0; i < 20 && !activity.findViewById(
         R.id.simple_upload_all_scans_uploaded_text).isShown(); i++) {
+      StartApp.settle();
+    }
+    assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
+    assertEquals(1, server.uploads.size());
+  }
+
+  @Test
+  public void uploadScreenCancelsUploadInProgress() throws Exception {
+    selectMall();
+    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        .putBoolean(activity.getString(R.string.simple_auto_upload_on_wifi_pref_key), false)
+        .commit();
+    SurveyManager surveys = activity.getSurveyManager();
+    surveys.startMaplessSurvey(FeatureUtils.featureIdToString(
+        mall().getFeatureId()), false, "v.test");
+    surveys.closeSurvey();
+    activity.getTransitionManager().moveToUploadFragment();
+    StartApp.settle();
+    ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
+    server.holdSurvey = new CountDownLatch(1);
+    clickAction(R.id.simple_menu_upload_select_all);
+    clickAction(R.id.simple_upload_menu_upload);
+    for (int i = 0; i < 20 && server.uploads.isEmpty(); i++) {
+      StartApp.settle();
+    }
+    StartApp.settle();
+    TextView status =
+        (TextView) list.getChildAt(0).findViewById(R.id.simple_upload_item_text_status);
+    assertTrue(status.getText().length() > 0);
+
+    // Cancelled while the server holds the walk's creation, the upload stops before any data.
+    list.performItemClick(list.getChildAt(0), 0, 0);
+    clickAction(R.id.simple_upload_menu_cancel);
+    server.holdSurvey.countDown();
+    // Uploads run as AsyncTasks on the serial executor, so this marker runs after the upload.
+    CountDownLatch uploadEnded = new CountDownLatch(1);
+    AsyncTask.SERIAL_EXECUTOR.execute(uploadEnded::countDown);
+    assertTrue(uploadEnded.await(20, TimeUnit.SECONDS));
+    StartApp.settle();
+    assertEquals(1, list.getCount());
+    status = (TextView) list.getChildAt(0).findViewById(R.id.simple_upload_item_text_status);
+    assertEquals("", status.getText().toString());
+    StandInServer.Upload upload = server.uploads.values().iterator().next();
+    assertTrue(upload.chunks.isEmpty());
+
+    clickAction(R.id.simple_menu_upload_select_all);
+    clickAction(R.id.simple_upload_menu_upload);
+    for (int i = 0; i < 20 && !upload.closed; i++) {
       StartApp.settle();
     }
     assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
