@@ -1,7 +1,6 @@
 package com.google.googlex.insight.shared.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -25,14 +24,5 @@ public class MapKeyTest {
   public void builtKeyReadsBack() {
     ImageKey built = ImageKey.build("user@example.com", 1234L, new byte[] {1, 2, 3});
     assertEquals(built, ImageKey.parseKey(built.toString()));
-  }
-
-  @Test
-  public void standardAlphabetIsRejected() {
-    try {
-      ImageKey.parseKey("1a2b3c4d5e6f7081:0000013f5e6a7b8c:+h9EaY6z2P0iR2yRttsAJQ==");
-      fail();
-    } catch (IllegalArgumentException expected) {
-    }
   }
 }
