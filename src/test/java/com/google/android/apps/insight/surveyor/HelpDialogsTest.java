@@ -14,8 +14,7 @@ import com.google.android.apps.insight.surveyor.config.SurveyorApplication;
 import com.google.android.apps.insight.surveyor.config.SurveyorState;
 import com.google.android.apps.insight.surveyor.myfloors.MyFloorsListActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
 
-import standin.StandInServer;
+import standin.StandInServerRule;
 import standin.StartApp;
 
 /** The About and FAQ dialogs of the floor list's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDialogsTest {
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() throws IOException {
-    server = StandInServer.start();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-  }
+  @ClassRule public static final StandInServerRule STAND_IN = new StandInServerRule();
 
   @Test
   public void aboutShowsVersionLinksAndDataCollection() throws Exception {
@@ -97,7 +85,7 @@ public class HelpDialogsTest {
 
   private MyFloorsListActivity openFloorList() throws InterruptedException {
     SurveyorState state = SurveyorApplication.getState(RuntimeEnvironment.getApplication());
-    state.setAccount(StartApp.addAccount(server));
+    state.setAccount(StartApp.addAccount(STAND_IN.server));
     state.preferences.myFloorsIntroEnabled.set(false);
     MyFloorsListActivity activity = Robolectric.setupActivity(MyFloorsListActivity.class);
     StartApp.settle();

@@ -33,9 +33,8 @@ import com.google.common.io.CharStreams;
 import com.google.googlex.insight.shared.base.WorldPoint;
 import com.google.googlex.insight.shared.data.MapKey;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,13 +45,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import standin.StandInServer;
+import standin.StandInServerRule;
 import standin.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,28 +59,18 @@ public class MapActivityTest {
   /** The floor plan the stand-in shares with its user. */
   private static final MapKey MAP = MapKey.parseKey("0x479aa0b000000000:0x1c5d3e2f4a6b7c01:"
       + "00000000075bcd15:0000014a6c3f9e00:AAECAwQFBgcICQoLDA0ODw==");
-  private static StandInServer server;
+  @ClassRule public static final StandInServerRule STAND_IN = new StandInServerRule();
 
   private final Application app = RuntimeEnvironment.getApplication();
   private SurveyorState state;
   private MapActivity activity;
   private WorldView map;
 
-  @BeforeClass
-  public static void startServer() throws IOException {
-    server = StandInServer.start();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-  }
-
   /** As the floor detail screen does: the floor is chosen; the sensors and location are on. */
   @Before
   public void chooseFloor() {
     state = SurveyorApplication.getState(app);
-    state.setAccount(StartApp.addAccount(server));
+    state.setAccount(StartApp.addAccount(STAND_IN.server));
     state.setMap(MAP);
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -24,9 +24,8 @@ import com.google.android.apps.insight.surveyor.surveylist.FloorDetailActivity;
 import com.google.googlex.insight.floorplans.Floorplans;
 import com.google.googlex.insight.shared.data.MapKey;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import standin.StandInServerRule;
 import standin.StartApp;
 
 /** The floors list (C1) and its upload (C4), intro (C9), server error (C11), upgrade gate (C12). */
@@ -49,23 +48,13 @@ public class MyFloorsListActivityTest {
   static final MapKey FIRST = MapKey.parseKey("0x479aa0b000000000:0x1c5d3e2f4a6b7c02:"
       + "00000000075bcd15:0000014a6c3f9e01:EBESExQVFhcYGRobHB0eHw==");
 
-  private static StandInServer server;
+  @ClassRule public static final StandInServerRule STAND_IN = new StandInServerRule();
   private SurveyorState state;
-
-  @BeforeClass
-  public static void startServer() throws IOException {
-    server = StandInServer.start();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-  }
 
   @Before
   public void signIn() {
     state = SurveyorApplication.getState(RuntimeEnvironment.getApplication());
-    state.setAccount(StartApp.addAccount(server));
+    state.setAccount(StartApp.addAccount(STAND_IN.server));
   }
 
   @Test
@@ -96,24 +85,25 @@ public class MyFloorsListActivityTest {
     state.getMarkManager().startMapSurvey(GROUND, false, "v.test");
     state.getMarkManager().closeSurvey();
     ListActivity activity = launch();
-    int before = server.uploads.size();
+    int before = STAND_IN.server.uploads.size();
 
     activity.findViewById(R.id.upload_button).performClick();
     Dialog upload = ShadowDialog.getLatestDialog();
     until(() -> upload.findViewById(R.id.upload_ok).isEnabled());
     assertEquals("Walk uploaded", ((TextView) upload.findViewById(R.id.upload_text)).getText()
         .toString());
-    assertEquals(before + 1, server.uploads.size());
-    assertEquals(GROUND.toString(), server.uploads.values().stream().reduce((a, b) -> b).get()
-        .mapKey);
+    assertEquals(before + 1, STAND_IN.server.uploads.size());
+    assertEquals(GROUND.toString(),
+        STAND_IN.server.uploads.values().stream().reduce((a, b) -> b).get().mapKey);
 
     assertEquals(3, launch().getListAdapter().getCount());
   }
 
   @Test
   public void userWithoutFloorsSeesEmailInstructions() throws Exception {
-    Floorplans.UserAndLevelsProto user = server.user;
-    server.user = user.toBuilder().setUser(Floorplans.UserProto.getDefaultInstance()).build();
+    Floorplans.UserAndLevelsProto user = STAND_IN.server.user;
+    STAND_IN.server.user =
+        user.toBuilder().setUser(Floorplans.UserProto.getDefaultInstance()).build();
     try {
       ListActivity activity = launch();
       assertEquals(0, activity.getListAdapter().getCount());
@@ -124,7 +114,7 @@ public class MyFloorsListActivityTest {
       assertEquals(Intent.ACTION_CHOOSER,
           shadowOf(activity).getNextStartedActivity().getAction());
     } finally {
-      server.user = user;
+      STAND_IN.server.user = user;
     }
   }
 
@@ -146,14 +136,15 @@ public class MyFloorsListActivityTest {
 
   @Test
   public void serverErrorOffersRetryThatLoadsTheFloors() throws Exception {
-    String url = server.url();
-    server.stop();
+    String url = STAND_IN.server.url();
+    STAND_IN.server.stop();
     ListActivity activity;
     try {
       activity = Robolectric.buildActivity(MyFloorsListActivity.class).setup().get();
       until(() -> dialog("Server error") != null);
     } finally {
-      server = new StandInServer(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+      STAND_IN.server =
+          new StandInServer(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
     }
     assertFalse(activity.getListView().isShown());
     dialog("Server error").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -164,7 +155,7 @@ public class MyFloorsListActivityTest {
 
   @Test
   public void upgradeRequiredStaysInForce() throws Exception {
-    server.minAppVersion = 1000;
+    STAND_IN.server.minAppVersion = 1000;
     try {
       ActivityController<MyFloorsListActivity> controller =
           Robolectric.buildActivity(MyFloorsListActivity.class).setup();
@@ -177,7 +168,7 @@ public class MyFloorsListActivityTest {
       assertNull(controller.get().getListAdapter());
       assertFalse(controller.get().getListView().isShown());
     } finally {
-      server.minAppVersion = 0;
+      STAND_IN.server.minAppVersion = 0;
     }
   }
 

@@ -36,9 +36,8 @@ import com.google.android.apps.insight.surveyor.common.utils.GoogleLocationSetti
 import com.google.android.apps.insight.surveyor.config.SurveyorApplication;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,32 +54,23 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
+import standin.StandInServerRule;
 import standin.StartApp;
 
 /** Simple mode as a user runs it, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScanFlowTest {
-  private static StandInServer server;
+  @ClassRule public static final StandInServerRule STAND_IN = new StandInServerRule();
   private ActivityController<SimpleModeActivity> controller;
   private SimpleModeActivity activity;
 
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = StandInServer.start();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-  }
-
   @Before
   public void setUp() throws Exception {
-    synchronized (server.uploads) {
-      server.uploads.clear();
+    synchronized (STAND_IN.server.uploads) {
+      STAND_IN.server.uploads.clear();
     }
     Application app = RuntimeEnvironment.getApplication();
-    SurveyorApplication.getState(app).setAccount(StartApp.addAccount(server));
+    SurveyorApplication.getState(app).setAccount(StartApp.addAccount(STAND_IN.server));
     GoogleLocationSettingHelper.setUseLocationForServices(app);
     LocationManager locationManager =
         (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -132,11 +122,12 @@ public class SimpleScanFlowTest {
     click(R.id.simple_scan_continue_upload_button);
     assertTrue(String.valueOf(current()), current() instanceof UploadFragment);
     // With Wi-Fi on, the upload screen uploads every finished scan by itself.
-    for (int i = 0; i < 40 && server.uploads.size() < 8; i++) {
+    for (int i = 0; i < 40 && STAND_IN.server.uploads.size() < 8; i++) {
       StartApp.settle();
     }
-    assertEquals(8, server.uploads.size());
-    assertTrue(server.uploads.values().iterator().next().text().contains("00:11:22:33:44:55"));
+    assertEquals(8, STAND_IN.server.uploads.size());
+    assertTrue(STAND_IN.server.uploads.values().iterator().next().text()
+        .contains("00:11:22:33:44:55"));
   }
 
   @Test
@@ -149,7 +140,7 @@ public class SimpleScanFlowTest {
     assertTrue(activity.findViewById(R.id.simple_feature_loading_no_network_error_layout).isShown());
 
     shadowOf(connectivity).setActiveNetworkInfo(network);
-    server.token = "expired";
+    STAND_IN.server.token = "expired";
     click(R.id.simple_feature_loading_no_network_error_layout);
     assertTrue(activity.findViewById(R.id.simple_feature_loading_fetching_bar).isShown());
     fix(250);
@@ -158,8 +149,8 @@ public class SimpleScanFlowTest {
     assertTrue(activity.findViewById(R.id.simple_feature_loading_network_error_layout).isShown());
 
     // The stand-in sign-in hands out a fresh token again, which the server now accepts.
-    server.token = StandInServer.TOKEN;
-    StartApp.addAccount(server);
+    STAND_IN.server.token = StandInServer.TOKEN;
+    StartApp.addAccount(STAND_IN.server);
     click(R.id.simple_feature_loading_network_error_layout);
     fix(150);
     assertTrue(current() instanceof FeatureSelectionFragment);
@@ -285,13 +276,13 @@ public class SimpleScanFlowTest {
     clickAction(R.id.simple_menu_upload_select_all);
     StartApp.settle();
     assertEquals(1, list.getCheckedItemCount());
-    server.token = "expired";
+    STAND_IN.server.token = "expired";
     clickAction(R.id.simple_upload_menu_upload);
     StartApp.settle();
-    assertEquals(0, server.uploads.size());
+    assertEquals(0, STAND_IN.server.uploads.size());
 
-    server.token = StandInServer.TOKEN;
-    StartApp.addAccount(server);
+    STAND_IN.server.token = StandInServer.TOKEN;
+    StartApp.addAccount(STAND_IN.server);
     clickAction(R.id.simple_menu_upload_select_all);
     clickAction(R.id.simple_upload_menu_upload);
     for (int i = 0; i < 20 && !activity.findViewById(
@@ -299,7 +290,7 @@ public class SimpleScanFlowTest {
       StartApp.settle();
     }
     assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
-    assertEquals(1, server.uploads.size());
+    assertEquals(1, STAND_IN.server.uploads.size());
   }
 
   @Test
@@ -315,10 +306,10 @@ public class SimpleScanFlowTest {
     activity.getTransitionManager().moveToUploadFragment();
     StartApp.settle();
     ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
-    server.holdSurvey = new CountDownLatch(1);
+    STAND_IN.server.holdSurvey = new CountDownLatch(1);
     clickAction(R.id.simple_menu_upload_select_all);
     clickAction(R.id.simple_upload_menu_upload);
-    for (int i = 0; i < 20 && server.uploads.isEmpty(); i++) {
+    for (int i = 0; i < 20 && STAND_IN.server.uploads.isEmpty(); i++) {
       StartApp.settle();
     }
     StartApp.settle();
@@ -329,7 +320,7 @@ public class SimpleScanFlowTest {
     // Cancelled while the server holds the walk's creation, the upload stops before any data.
     list.performItemClick(list.getChildAt(0), 0, 0);
     clickAction(R.id.simple_upload_menu_cancel);
-    server.holdSurvey.countDown();
+    STAND_IN.server.holdSurvey.countDown();
     // Uploads run as AsyncTasks on the serial executor, so this marker runs after the upload.
     CountDownLatch uploadEnded = new CountDownLatch(1);
     AsyncTask.SERIAL_EXECUTOR.execute(uploadEnded::countDown);
@@ -338,7 +329,7 @@ public class SimpleScanFlowTest {
     assertEquals(1, list.getCount());
     status = (TextView) list.getChildAt(0).findViewById(R.id.simple_upload_item_text_status);
     assertEquals("", status.getText().toString());
-    StandInServer.Upload upload = server.uploads.values().iterator().next();
+    StandInServer.Upload upload = STAND_IN.server.uploads.values().iterator().next();
     assertTrue(upload.chunks.isEmpty());
 
     clickAction(R.id.simple_menu_upload_select_all);
@@ -347,7 +338,7 @@ public class SimpleScanFlowTest {
       StartApp.settle();
     }
     assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
-    assertEquals(1, server.uploads.size());
+    assertEquals(1, STAND_IN.server.uploads.size());
   }
 
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */

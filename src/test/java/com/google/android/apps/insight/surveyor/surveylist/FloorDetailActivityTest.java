@@ -28,9 +28,8 @@ import com.google.android.apps.insight.surveyor.survey.MarkManager;
 import com.google.googlex.insight.shared.base.WorldPoint;
 import com.google.googlex.insight.shared.data.MapKey;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import standin.StandInServerRule;
 import standin.StartApp;
 
 /** The walks of one floor (C2), their upload (C4), and a walk from the floor list to the server. */
@@ -56,30 +55,20 @@ public class FloorDetailActivityTest {
   private static final MapKey FIRST = MapKey.parseKey("0x479aa0b000000000:0x1c5d3e2f4a6b7c02:"
       + "00000000075bcd15:0000014a6c3f9e01:EBESExQVFhcYGRobHB0eHw==");
 
-  private static StandInServer server;
+  @ClassRule public static final StandInServerRule STAND_IN = new StandInServerRule();
   private SurveyorState state;
   private MarkManager walks;
 
-  @BeforeClass
-  public static void startServer() throws IOException {
-    server = StandInServer.start();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-  }
-
   @Before
   public void signIn() {
-    server.uploads.clear();  // each test starts from the data's walks
+    STAND_IN.server.uploads.clear();  // each test starts from the data's walks
     LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locations).setLocationEnabled(true);
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     GoogleLocationSettingHelper.setUseLocationForServices(RuntimeEnvironment.getApplication());
     state = SurveyorApplication.getState(RuntimeEnvironment.getApplication());
-    state.setAccount(StartApp.addAccount(server));
+    state.setAccount(StartApp.addAccount(STAND_IN.server));
     state.getPreferences().myFloorsIntroEnabled.set(false);
     state.getPreferences().tutorialEnabled.set(false);
     walks = state.getMarkManager();
@@ -125,7 +114,7 @@ public class FloorDetailActivityTest {
     walks.closeSurvey();
     walks.startMapSurvey(FIRST, false, "v.test");
     walks.pauseSurvey(false);
-    int before = server.uploads.size();
+    int before = STAND_IN.server.uploads.size();
     ListActivity detail = open(GROUND);
     assertEquals("Upload 2 walks", text(detail, R.id.upload_button));
 
@@ -134,12 +123,12 @@ public class FloorDetailActivityTest {
     assertEquals(100, ((android.widget.ProgressBar) upload.findViewById(R.id.upload_progress))
         .getProgress());
     upload.findViewById(R.id.upload_ok).performClick();
-    assertEquals(before + 1, server.uploads.size());
+    assertEquals(before + 1, STAND_IN.server.uploads.size());
     until(() -> "Upload 1 walks".equals(text(detail, R.id.upload_button)));
 
     detail.findViewById(R.id.upload_button).performClick();
     uploadDialog("Walk uploaded").findViewById(R.id.upload_ok).performClick();
-    assertEquals(before + 2, server.uploads.size());
+    assertEquals(before + 2, STAND_IN.server.uploads.size());
     until(() -> text(detail, R.id.upload_button) == null);
 
     // The walk paused before the uploads is still the one the map screen finishes.
@@ -202,7 +191,7 @@ public class FloorDetailActivityTest {
     ListActivity after = open(GROUND);
     row(after, rows(after).indexOf("Upload walk")).findViewById(R.id.action_icon).performClick();
     uploadDialog("Walk uploaded");
-    List<StandInServer.Upload> uploads = new ArrayList<>(server.uploads.values());
+    List<StandInServer.Upload> uploads = new ArrayList<>(STAND_IN.server.uploads.values());
     String text = uploads.get(uploads.size() - 1).text();
     assertEquals(GROUND.toString(), uploads.get(uploads.size() - 1).mapKey);
     assertEquals(text, 2, text.split("\tPIN\t", -1).length - 1);
