@@ -118,7 +118,7 @@ public class PrerequisitesResolver {
       fragment.startActivityForResult(AccountSelector.getChooseAccountIntent(), ACCOUNT_CHOOSER_REQUEST);
       return;
     } else if (needBasic && !isLocationConsentEnabled()) {
-      dialogBuilder = createEnableGoogleDialogBuilder();
+      dialogBuilder = createEnableGoogleDialogBuilder(fragment, listener);
     } else if (needGPS && !isGpsEnabled()) {
       dialogBuilder = createNoGpsDialogBuilder();
     } else if (needNetworkLocation && !isNetworkLocationEnabled()) {
@@ -235,8 +235,8 @@ public class PrerequisitesResolver {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
         enableWifi();
-        // Re-runs the whole chain after the switch, so fulfilment is reported from here. The other
-        // dialogs do not re-check when their button is pressed.
+        // Re-runs the whole chain after the switch, so fulfilment is reported from here. Of the
+        // other dialogs only the location consent one re-checks when its button is pressed.
         handlePrerequisites(fragment, listener);
       }
     };
@@ -297,12 +297,15 @@ public class PrerequisitesResolver {
         .setPositiveButton(R.string.simple_no_network_location_dialog_positive_button, enableListener);
   }
 
-  private AlertDialog.Builder createEnableGoogleDialogBuilder() {
+  private AlertDialog.Builder createEnableGoogleDialogBuilder(
+      final Fragment fragment,
+      final PrerequisitesListener listener) {
     // Turns on the use of location for Google services if the user selects the positive button.
     DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
         GoogleLocationSettingHelper.setUseLocationForServices(activity);
+        handlePrerequisites(fragment, listener);
       }
     };
 

@@ -62,7 +62,7 @@ public class SimpleModeFragment extends SherlockFragment {
         new AccountSelector(AccountManager.get(activity), SurveyorApplication.getState(activity)));
     addPrerequisites(prerequisitesResolver);
     prerequisitesResolver.handlePrerequisites(this, new PrerequisitesResolver.PrerequisitesListener() {
-      /** The Wi-Fi dialog re-runs the checks, so fulfilment can be reported more than once. */
+      /** The Wi-Fi and consent dialogs re-run the checks, so fulfilment can come more than once. */
       private boolean fulfilled = false;
 
       @Override

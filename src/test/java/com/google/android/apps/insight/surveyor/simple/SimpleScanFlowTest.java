@@ -350,6 +350,17 @@ public class SimpleScanFlowTest {
     assertEquals(1, server.uploads.size());
   }
 
+  @Test
+  public void consentDialogButtonGoesOnToFindVenues() throws Exception {
+    activity.getSharedPreferences("google_location_setting", Context.MODE_PRIVATE).edit().clear()
+        .commit();
+    click(R.id.simple_launch_button);
+    ((AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    fix(150);
+    assertTrue(current() instanceof FeatureSelectionFragment);
+  }
+
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
   private void clickAction(int id) {
     shadowOf(Looper.getMainLooper()).idle();
