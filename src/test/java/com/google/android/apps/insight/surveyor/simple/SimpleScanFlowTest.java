@@ -48,7 +48,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
@@ -359,6 +361,21 @@ public class SimpleScanFlowTest {
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     fix(150);
     assertTrue(current() instanceof FeatureSelectionFragment);
+  }
+
+  @Test
+  public void encouragementsFitTheInsideScansKept() throws Exception {
+    selectMall();
+    click(R.id.simple_ready_to_scan_start_inside_button);
+    click(R.id.simple_inside_instructions_button);
+    List<String> shown = new ArrayList<>();
+    for (int i = 0; i < 5; i++) {
+      scan(300);
+      shown.add(text(R.id.simple_scan_in_between_description));
+      click(R.id.simple_scan_continue_scanning_button);
+    }
+    assertEquals(Arrays.asList("Nice, keep going!", "Great work!", "Halfway there!",
+        "Almost there!", "Every scan helps!"), shown);
   }
 
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
