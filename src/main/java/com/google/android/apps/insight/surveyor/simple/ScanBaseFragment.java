@@ -149,6 +149,7 @@ public abstract class ScanBaseFragment extends SimpleModeFragment implements Sca
       }
     });
     scanInBetweenView.setAllowMoreScans(allowMoreScansAfterCompletion());
+    onNumScansUpdated();
 
     // Setup the general view state manager.
     generalViewStateManager = new ViewStateManager();

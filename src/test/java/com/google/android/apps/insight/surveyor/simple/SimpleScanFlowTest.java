@@ -1,6 +1,7 @@
 package com.google.android.apps.insight.surveyor.simple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -376,6 +377,18 @@ public class SimpleScanFlowTest {
     }
     assertEquals(Arrays.asList("Nice, keep going!", "Great work!", "Halfway there!",
         "Almost there!", "Every scan helps!"), shown);
+  }
+
+  @Test
+  public void scanScreenOffersNoUploadBeforeWifiCheck() throws Exception {
+    ((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+        .setWifiEnabled(false);
+    selectMall();
+    click(R.id.simple_ready_to_scan_start_inside_button);
+    click(R.id.simple_inside_instructions_button);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(activity.findViewById(R.id.simple_scan_continue_scanning_button).isShown());
+    assertFalse(activity.findViewById(R.id.simple_scan_all_completed_layout).isShown());
   }
 
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
