@@ -218,18 +218,22 @@ public class UploadFragment extends SimpleModeFragment {
     }
 
     /**
-     * The item is reset and stays in the list. It is not removed from pendingItems here, and no
-     * next upload is started.
+     * The item is reset and stays in the list, but leaves pendingItems, so it is not retried until
+     * selected again. The next pending item starts as after a completed upload.
      */
     private void onSurveyUploadCancelled(FeatureUploadItem item) {
         item.reset();
         currentUpload = null;
+        pendingItems.remove(item);
+        if (isResumed()) {
+            startUpload();
+        }
         updateViews();
     }
 
     /**
      * Uploads run one at a time, head of pendingItems first. The item stays queued until its
-     * upload completes.
+     * upload ends.
      */
     private void startUpload() {
         if (!isUploading() && !pendingItems.isEmpty()) {

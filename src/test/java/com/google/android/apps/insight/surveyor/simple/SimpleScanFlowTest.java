@@ -391,6 +391,42 @@ public class SimpleScanFlowTest {
     assertFalse(activity.findViewById(R.id.simple_scan_all_completed_layout).isShown());
   }
 
+  @Test
+  public void uploadQueueGoesOnAfterCancelledUpload() throws Exception {
+    selectMall();
+    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        .putBoolean(activity.getString(R.string.simple_auto_upload_on_wifi_pref_key), false)
+        .commit();
+    SurveyManager surveys = activity.getSurveyManager();
+    for (int i = 0; i < 3; i++) {
+      surveys.startMaplessSurvey(FeatureUtils.featureIdToString(
+          mall().getFeatureId()), false, "v.test");
+      surveys.closeSurvey();
+      Thread.sleep(1100);  // Scan files are named by the second.
+    }
+    activity.getTransitionManager().moveToUploadFragment();
+    StartApp.settle();
+    ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
+    server.holdSurvey = new CountDownLatch(1);
+    clickAction(R.id.simple_menu_upload_select_all);
+    clickAction(R.id.simple_upload_menu_upload);
+    for (int i = 0; i < 20 && server.uploads.isEmpty(); i++) {
+      StartApp.settle();
+    }
+    list.performItemClick(list.getChildAt(0), 0, 0);
+    clickAction(R.id.simple_upload_menu_cancel);
+    server.holdSurvey.countDown();
+    for (int i = 0; i < 40 && list.getCount() > 1; i++) {
+      StartApp.settle();
+    }
+    StartApp.settle();
+    // The other two uploaded; the cancelled one stays, no longer queued, and is not retried.
+    assertEquals(1, list.getCount());
+    assertEquals("", ((TextView) list.getChildAt(0)
+        .findViewById(R.id.simple_upload_item_text_status)).getText().toString());
+    assertEquals(3, server.uploads.size());
+  }
+
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
   private void clickAction(int id) {
     shadowOf(Looper.getMainLooper()).idle();
