@@ -1,6 +1,7 @@
 package com.google.android.apps.insight.surveyor.simple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
@@ -339,6 +342,80 @@ public class SimpleScanFlowTest {
     }
     assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
     assertEquals(1, STAND_IN.server.uploads.size());
+  }
+
+  @Test
+  public void consentDialogButtonGoesOnToFindVenues() throws Exception {
+    activity.getSharedPreferences("google_location_setting", Context.MODE_PRIVATE).edit().clear()
+        .commit();
+    click(R.id.simple_launch_button);
+    ((AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    fix(150);
+    assertTrue(current() instanceof FeatureSelectionFragment);
+  }
+
+  @Test
+  public void encouragementsFitTheInsideScansKept() throws Exception {
+    selectMall();
+    click(R.id.simple_ready_to_scan_start_inside_button);
+    click(R.id.simple_inside_instructions_button);
+    List<String> shown = new ArrayList<>();
+    for (int i = 0; i < 5; i++) {
+      scan(300);
+      shown.add(text(R.id.simple_scan_in_between_description));
+      click(R.id.simple_scan_continue_scanning_button);
+    }
+    assertEquals(Arrays.asList("Nice, keep going!", "Great work!", "Halfway there!",
+        "Almost there!", "Every scan helps!"), shown);
+  }
+
+  @Test
+  public void scanScreenOffersNoUploadBeforeWifiCheck() throws Exception {
+    ((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+        .setWifiEnabled(false);
+    selectMall();
+    click(R.id.simple_ready_to_scan_start_inside_button);
+    click(R.id.simple_inside_instructions_button);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(activity.findViewById(R.id.simple_scan_continue_scanning_button).isShown());
+    assertFalse(activity.findViewById(R.id.simple_scan_all_completed_layout).isShown());
+  }
+
+  @Test
+  public void uploadQueueGoesOnAfterCancelledUpload() throws Exception {
+    selectMall();
+    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        .putBoolean(activity.getString(R.string.simple_auto_upload_on_wifi_pref_key), false)
+        .commit();
+    SurveyManager surveys = activity.getSurveyManager();
+    for (int i = 0; i < 3; i++) {
+      surveys.startMaplessSurvey(FeatureUtils.featureIdToString(
+          mall().getFeatureId()), false, "v.test");
+      surveys.closeSurvey();
+      Thread.sleep(1100);  // Scan files are named by the second.
+    }
+    activity.getTransitionManager().moveToUploadFragment();
+    StartApp.settle();
+    ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
+    server.holdSurvey = new CountDownLatch(1);
+    clickAction(R.id.simple_menu_upload_select_all);
+    clickAction(R.id.simple_upload_menu_upload);
+    for (int i = 0; i < 20 && server.uploads.isEmpty(); i++) {
+      StartApp.settle();
+    }
+    list.performItemClick(list.getChildAt(0), 0, 0);
+    clickAction(R.id.simple_upload_menu_cancel);
+    server.holdSurvey.countDown();
+    for (int i = 0; i < 40 && list.getCount() > 1; i++) {
+      StartApp.settle();
+    }
+    StartApp.settle();
+    // The other two uploaded; the cancelled one stays, no longer queued, and is not retried.
+    assertEquals(1, list.getCount());
+    assertEquals("", ((TextView) list.getChildAt(0)
+        .findViewById(R.id.simple_upload_item_text_status)).getText().toString());
+    assertEquals(3, server.uploads.size());
   }
 
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
