@@ -30,6 +30,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,8 @@ import javax.imageio.ImageIO;
 public class StandInServer {
     /** The token the data's user signs in with: an account's "Your floor plans" auth token. */
     public static final String TOKEN = "stand-in-token";
+    /** Venues within this distance in metres of the asked point are near it. */
+    private static final double NEARBY_METRES = 1000;
 
     /** One walk created by the survey endpoint. */
     public static class Upload {
@@ -257,7 +260,7 @@ public class StandInServer {
                 image(ex, 256, 256, Color.WHITE);
                 break;
             case "nearbylocations":
-                send(ex, nearby);
+                send(ex, near(Double.parseDouble(one(q, "lat")), Double.parseDouble(one(q, "lng"))));
                 break;
             default:
                 send(ex, null);
@@ -299,6 +302,28 @@ public class StandInServer {
             default:
                 send(ex, null);
         }
+    }
+
+    /** The data's venues within NEARBY_METRES of the point, nearest first. */
+    private Floorplans.NearbyFeaturesProto near(double lat, double lng) {
+        List<Floorplans.NearbyFeatureProto> venues = new ArrayList<>();
+        for (Floorplans.NearbyFeatureProto venue : nearby.getFeatureList()) {
+            if (metres(lat, lng, venue) <= NEARBY_METRES) {
+                venues.add(venue);
+            }
+        }
+        venues.sort(Comparator.comparingDouble(venue -> metres(lat, lng, venue)));
+        return nearby.toBuilder().clearFeature().addAllFeature(venues).build();
+    }
+
+    /** Great-circle distance in metres from the point to the venue (haversine). */
+    private static double metres(double lat, double lng, Floorplans.NearbyFeatureProto venue) {
+        double lat2 = Math.toRadians(venue.getLocation().getLatE7() / 1e7);
+        double lat1 = Math.toRadians(lat);
+        double dLng = Math.toRadians(venue.getLocation().getLngE7() / 1e7 - lng);
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private Level.LevelProto level(String key) {

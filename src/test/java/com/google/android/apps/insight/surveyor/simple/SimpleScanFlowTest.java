@@ -168,12 +168,14 @@ public class SimpleScanFlowTest {
   @Test
   public void venueListFiltersAndRefreshes() throws Exception {
     click(R.id.simple_launch_button);
-    fix(150);
+    fix(150, 46.2044, 6.1432);  // another city: no venue near, only the list's footer
+    ListView venues = (ListView) activity.findViewById(R.id.simple_feature_selection_list);
+    assertEquals(0 + 1, venues.getCount());
     clickAction(R.id.simple_feature_selection_menu_refresh);
     StartApp.settle();
     assertTrue(current() instanceof FeatureLoadingFragment);
     fix(150);
-    ListView venues = (ListView) activity.findViewById(R.id.simple_feature_selection_list);
+    venues = (ListView) activity.findViewById(R.id.simple_feature_selection_list);
     assertEquals(2 + 1, venues.getCount());
 
     clickAction(R.id.simple_feature_selection_menu_search);
@@ -402,10 +404,14 @@ public class SimpleScanFlowTest {
   }
 
   private void fix(float accuracy) throws Exception {
+    fix(accuracy, 47.3769, 8.5417);  // at the stand-in venues
+  }
+
+  private void fix(float accuracy, double lat, double lng) throws Exception {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     Location location = new Location(LocationManager.GPS_PROVIDER);
-    location.setLatitude(47.3769);
-    location.setLongitude(8.5417);
+    location.setLatitude(lat);
+    location.setLongitude(lng);
     location.setAccuracy(accuracy);
     location.setTime(System.currentTimeMillis());
     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
