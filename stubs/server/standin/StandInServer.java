@@ -4,7 +4,7 @@
  * (mt1.google.com/vt) and the static map host (maps.google.com/maps/api/staticmap). One JDK
  * HttpServer on 127.0.0.1 answers them all, with protos built from the text-format data files in
  * data/ beside this class and from what was uploaded, and with a solid-colour PNG of the asked size
- * for every image. use() points the app's store at it (system property surveyor.server) and routes
+ * for every image but the street overlay, which is see-through with one street. use() points the app's store at it (system property surveyor.server) and routes
  * the plain-HTTP tile and static map hosts to it as an HTTP proxy (http.proxyHost/http.proxyPort).
  */
 package standin;
@@ -150,9 +150,15 @@ public class StandInServer {
             } else if (path.startsWith("/insight/level/")) {
                 levelStore(ex, path.substring("/insight/level/".length()), q);
             } else if (path.equals("/vt")) {
-                // Satellite tiles are dark green; map and street tiles are pale grey.
-                boolean satellite = "s".equals(one(q, "lyrs"));
-                image(ex, 256, 256, satellite ? new Color(40, 90, 40) : new Color(233, 229, 220));
+                // Satellite tiles are dark green and map tiles pale grey. The street overlay lies
+                // over the satellite: see-through, with one pale grey street across its middle.
+                String layer = one(q, "lyrs");
+                if ("h".equals(layer)) {
+                    overlay(ex, new Color(233, 229, 220));
+                } else {
+                    image(ex, 256, 256,
+                            "s".equals(layer) ? new Color(40, 90, 40) : new Color(233, 229, 220));
+                }
             } else if (path.equals("/maps/api/staticmap")) {
                 String[] size = one(q, "size").split("x");
                 int scale = q.containsKey("scale") ? Integer.parseInt(one(q, "scale")) : 1;
@@ -370,6 +376,19 @@ public class StandInServer {
         Graphics g = image.getGraphics();
         g.setColor(color);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        png(ex, image);
+    }
+
+    /** Sends a see-through 256-pixel tile with a 16-pixel street of the colour across its middle. */
+    private static void overlay(HttpExchange ex, Color color) throws IOException {
+        BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
+        Graphics g = image.getGraphics();
+        g.setColor(color);
+        g.fillRect(0, 120, 256, 16);
+        png(ex, image);
+    }
+
+    private static void png(HttpExchange ex, BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         ex.getResponseHeaders().set("Content-Type", "image/png");

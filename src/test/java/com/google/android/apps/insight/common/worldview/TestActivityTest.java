@@ -11,7 +11,10 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import com.google.android.apps.insight.common.R;
+import com.google.common.collect.ImmutableSet;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TestActivityTest {
-  // The stand-in's satellite and street tiles.
+  // The stand-in's satellite tiles and the street overlay's street.
   private static final int SATELLITE = Color.rgb(40, 90, 40);
   private static final int STREETS = Color.rgb(233, 229, 220);
 
@@ -51,10 +54,9 @@ public class TestActivityTest {
         RuntimeEnvironment.getApplication(), TestActivity.class.getName())).setup().get();
     WorldView view = activity.findViewById(R.id.test_worldview);
 
-    // The streets layer draws over the satellite layer.
-    assertEquals(STREETS, awaitCentrePixel(view, STREETS));
-    view.removeStreetsLayer();
-    assertEquals(SATELLITE, awaitCentrePixel(view, SATELLITE));
+    // The streets layer draws over the satellite layer, which shows through it.
+    Set<Integer> layers = ImmutableSet.of(SATELLITE, STREETS);
+    assertEquals(layers, awaitColours(view, layers));
 
     int zoom = view.getZoomLevel();
     click(view, activity.findViewById(R.id.test_zoom_in));
@@ -74,15 +76,27 @@ public class TestActivityTest {
     view.onAnimationEnd();
   }
 
-  private static int awaitCentrePixel(WorldView view, int expected) throws InterruptedException {
-    int pixel = 0;
-    for (int i = 0; i < 100 && pixel != expected; i++) {
+  /**
+   * Draws the view until one drawing shows every colour given (5 s at most); returns those the
+   * last drawing shows.
+   */
+  private static Set<Integer> awaitColours(View view, Set<Integer> colours)
+      throws InterruptedException {
+    Set<Integer> shown = new HashSet<>();
+    for (int i = 0; i < 100 && !shown.equals(colours); i++) {
       shadowOf(Looper.getMainLooper()).idle();
+      shown.clear();
       Bitmap bitmap = draw(view);
-      pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+      int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+      bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+      for (int pixel : pixels) {
+        if (colours.contains(pixel)) {
+          shown.add(pixel);
+        }
+      }
       Thread.sleep(50);
     }
-    return pixel;
+    return shown;
   }
 
   private static Bitmap draw(View view) {
