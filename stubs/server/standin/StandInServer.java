@@ -1,11 +1,13 @@
 /*
  * Stand-in for the outside servers the app talks to, which cannot be reached here: the floor plans
  * server (/floorplans/api/*), the level store (/insight/level/*), the map tile host
- * (mt1.google.com/vt) and the static map host (maps.google.com/maps/api/staticmap). One JDK
- * HttpServer on 127.0.0.1 answers them all, with protos built from the text-format data files in
- * data/ beside this class and from what was uploaded, and with a solid-colour PNG of the asked size
- * for every image but the street overlay, which is see-through with one street. use() points the app's store at it (system property surveyor.server) and routes
- * the plain-HTTP tile and static map hosts to it as an HTTP proxy (http.proxyHost/http.proxyPort).
+ * (mt1.google.com/vt), the debug map's indoor tile host (tiles.example/mt) and the static map host
+ * (maps.google.com/maps/api/staticmap). One JDK HttpServer on 127.0.0.1 answers them all, with
+ * protos built from the text-format data files in data/ beside this class and from what was
+ * uploaded, and with a solid-colour PNG of the asked size for every image but the overlays (the
+ * street layer and the indoor tiles), which are see-through with one shape each. use() points the
+ * app's store at it (system property surveyor.server) and routes the plain-HTTP tile and static map
+ * hosts to it as an HTTP proxy (http.proxyHost/http.proxyPort).
  */
 package standin;
 
@@ -19,8 +21,10 @@ import com.google.protobuf.TextFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -154,11 +158,15 @@ public class StandInServer {
                 // over the satellite: see-through, with one pale grey street across its middle.
                 String layer = one(q, "lyrs");
                 if ("h".equals(layer)) {
-                    overlay(ex, new Color(233, 229, 220));
+                    overlay(ex, new Color(233, 229, 220), false);
                 } else {
                     image(ex, 256, 256,
                             "s".equals(layer) ? new Color(40, 90, 40) : new Color(233, 229, 220));
                 }
+            } else if (path.equals("/mt")) {
+                // Indoor tiles lie over the satellite and street layers: see-through, with one
+                // blue room outline.
+                overlay(ex, new Color(50, 100, 200), true);
             } else if (path.equals("/maps/api/staticmap")) {
                 String[] size = one(q, "size").split("x");
                 int scale = q.containsKey("scale") ? Integer.parseInt(one(q, "scale")) : 1;
@@ -379,12 +387,20 @@ public class StandInServer {
         png(ex, image);
     }
 
-    /** Sends a see-through 256-pixel tile with a 16-pixel street of the colour across its middle. */
-    private static void overlay(HttpExchange ex, Color color) throws IOException {
+    /**
+     * Sends a see-through 256-pixel tile with one shape of the colour on it: a room's 8-pixel
+     * outline, or else a 16-pixel street across its middle.
+     */
+    private static void overlay(HttpExchange ex, Color color, boolean room) throws IOException {
         BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
-        Graphics g = image.getGraphics();
+        Graphics2D g = image.createGraphics();
         g.setColor(color);
-        g.fillRect(0, 120, 256, 16);
+        if (room) {
+            g.setStroke(new BasicStroke(8));
+            g.drawRect(64, 64, 128, 128);
+        } else {
+            g.fillRect(0, 120, 256, 16);
+        }
         png(ex, image);
     }
 

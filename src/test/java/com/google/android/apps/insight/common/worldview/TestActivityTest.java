@@ -28,9 +28,10 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TestActivityTest {
-  // The stand-in's satellite tiles and the street overlay's street.
+  // The stand-in's satellite tiles, the street overlay's street and the indoor tiles' room.
   private static final int SATELLITE = Color.rgb(40, 90, 40);
   private static final int STREETS = Color.rgb(233, 229, 220);
+  private static final int INDOOR = Color.rgb(50, 100, 200);
 
   private StandInServer server;
 
@@ -48,14 +49,15 @@ public class TestActivityTest {
   }
 
   @Test
-  public void showsSatelliteAndStreetTilesAndZoomsWithItsButtons() throws Exception {
+  public void showsSatelliteStreetAndIndoorTilesAndZoomsWithItsButtons() throws Exception {
     // Started by its manifest name, as the start command does.
     TestActivity activity = Robolectric.buildActivity(TestActivity.class, new Intent().setClassName(
         RuntimeEnvironment.getApplication(), TestActivity.class.getName())).setup().get();
     WorldView view = activity.findViewById(R.id.test_worldview);
 
-    // The streets layer draws over the satellite layer, which shows through it.
-    Set<Integer> layers = ImmutableSet.of(SATELLITE, STREETS);
+    // The indoor layer draws over the streets layer, which draws over the satellite layer; each
+    // shows through the ones above it.
+    Set<Integer> layers = ImmutableSet.of(SATELLITE, STREETS, INDOOR);
     assertEquals(layers, awaitColours(view, layers));
 
     int zoom = view.getZoomLevel();
