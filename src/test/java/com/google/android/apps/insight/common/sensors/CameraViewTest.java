@@ -9,11 +9,10 @@ import android.app.Activity;
 import android.graphics.ImageFormat;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,34 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CameraViewTest.JpegCamera.class)
 public class CameraViewTest {
-  /**
-   * Robolectric's camera, which answers only the three-callback takePicture; this one also answers
-   * the four-callback form CameraView calls, handing a JPEG on the main looper as a camera does.
-   */
-  @Implements(Camera.class)
-  public static class JpegCamera extends ShadowCamera {
-    @RealObject private Camera camera;
-
-    @Implementation
-    protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
-        Camera.PictureCallback postview, final Camera.PictureCallback jpeg) throws IOException {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", out);
-      new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(out.toByteArray(), camera));
-    }
-  }
-
   @Test
-  public void previewStartsAndPictureHandsJpegToCallback() {
+  public void previewStartsAndEachPictureHandsJpegOfPictureSizeToCallback() throws Exception {
     Activity activity = Robolectric.setupActivity(Activity.class);
     FrameLayout layout = new FrameLayout(activity);
     CameraView view = new CameraView(activity);
@@ -68,8 +45,6 @@ public class CameraViewTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(1, pictures.size());
-    assertEquals((byte) 0xff, pictures.get(0)[0]); // JPEG start-of-image marker
-    assertEquals((byte) 0xd8, pictures.get(0)[1]);
     ShadowCamera camera = shadowOf(cameras.get(0));
     assertTrue(camera.isPreviewing());
     assertSame(view.getHolder(), camera.getPreviewDisplay());
@@ -77,5 +52,23 @@ public class CameraViewTest {
     Camera.Parameters parameters = cameras.get(0).getParameters();
     assertEquals(ImageFormat.JPEG, parameters.getPictureFormat());
     assertEquals(70, parameters.getJpegQuality());
+    assertJpeg(parameters.getPictureSize().width, parameters.getPictureSize().height,
+        pictures.get(0));
+
+    // The picture ends the preview; once restarted, a second picture comes at the size set now.
+    parameters.setPictureSize(640, 480);
+    cameras.get(0).setParameters(parameters);
+    view.startPreview();
+    view.takePicture((data, c) -> pictures.add(data));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, pictures.size());
+    assertJpeg(640, 480, pictures.get(1));
+  }
+
+  private static void assertJpeg(int width, int height, byte[] data) throws IOException {
+    assertEquals((byte) 0xff, data[0]); // JPEG start-of-image marker
+    assertEquals((byte) 0xd8, data[1]);
+    BufferedImage image = ImageIO.read(new ByteArrayInputStream(data));
+    assertEquals(width + "x" + height, image.getWidth() + "x" + image.getHeight());
   }
 }
