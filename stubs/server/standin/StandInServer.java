@@ -1,11 +1,13 @@
 /*
  * Stand-in for the outside servers the app talks to, which cannot be reached here: the floor plans
  * server (/floorplans/api/*), the level store (/insight/level/*), the map tile host
- * (mt1.google.com/vt) and the static map host (maps.google.com/maps/api/staticmap). One JDK
- * HttpServer on 127.0.0.1 answers them all, with protos built from the text-format data files in
- * data/ beside this class and from what was uploaded, and with a solid-colour PNG of the asked size
- * for every image. use() points the app's store at it (system property surveyor.server) and routes
- * the plain-HTTP tile and static map hosts to it as an HTTP proxy (http.proxyHost/http.proxyPort).
+ * (mt1.google.com/vt), the debug map's indoor tile host (tiles.example/mt) and the static map host
+ * (maps.google.com/maps/api/staticmap). One JDK HttpServer on 127.0.0.1 answers them all, with
+ * protos built from the text-format data files in data/ beside this class and from what was
+ * uploaded, and with a solid-colour PNG of the asked size for every image but the overlays (the
+ * street layer and the indoor tiles), which are see-through with one shape each. use() points the
+ * app's store at it (system property surveyor.server) and routes the plain-HTTP tile and static map
+ * hosts to it as an HTTP proxy (http.proxyHost/http.proxyPort).
  */
 package standin;
 
@@ -19,8 +21,10 @@ import com.google.protobuf.TextFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,6 +34,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +47,8 @@ import javax.imageio.ImageIO;
 public class StandInServer {
     /** The token the data's user signs in with: an account's "Your floor plans" auth token. */
     public static final String TOKEN = "stand-in-token";
+    /** Venues within this distance in metres of the asked point are near it. */
+    private static final double NEARBY_METRES = 1000;
 
     /** One walk created by the survey endpoint. */
     public static class Upload {
@@ -147,9 +154,19 @@ public class StandInServer {
             } else if (path.startsWith("/insight/level/")) {
                 levelStore(ex, path.substring("/insight/level/".length()), q);
             } else if (path.equals("/vt")) {
-                // Satellite tiles are dark green; map and street tiles are pale grey.
-                boolean satellite = "s".equals(one(q, "lyrs"));
-                image(ex, 256, 256, satellite ? new Color(40, 90, 40) : new Color(233, 229, 220));
+                // Satellite tiles are dark green and map tiles pale grey. The street overlay lies
+                // over the satellite: see-through, with one pale grey street across its middle.
+                String layer = one(q, "lyrs");
+                if ("h".equals(layer)) {
+                    overlay(ex, new Color(233, 229, 220), false);
+                } else {
+                    image(ex, 256, 256,
+                            "s".equals(layer) ? new Color(40, 90, 40) : new Color(233, 229, 220));
+                }
+            } else if (path.equals("/mt")) {
+                // Indoor tiles lie over the satellite and street layers: see-through, with one
+                // blue room outline.
+                overlay(ex, new Color(50, 100, 200), true);
             } else if (path.equals("/maps/api/staticmap")) {
                 String[] size = one(q, "size").split("x");
                 int scale = q.containsKey("scale") ? Integer.parseInt(one(q, "scale")) : 1;
@@ -257,7 +274,7 @@ public class StandInServer {
                 image(ex, 256, 256, Color.WHITE);
                 break;
             case "nearbylocations":
-                send(ex, nearby);
+                send(ex, near(Double.parseDouble(one(q, "lat")), Double.parseDouble(one(q, "lng"))));
                 break;
             default:
                 send(ex, null);
@@ -299,6 +316,28 @@ public class StandInServer {
             default:
                 send(ex, null);
         }
+    }
+
+    /** The data's venues within NEARBY_METRES of the point, nearest first. */
+    private Floorplans.NearbyFeaturesProto near(double lat, double lng) {
+        List<Floorplans.NearbyFeatureProto> venues = new ArrayList<>();
+        for (Floorplans.NearbyFeatureProto venue : nearby.getFeatureList()) {
+            if (metres(lat, lng, venue) <= NEARBY_METRES) {
+                venues.add(venue);
+            }
+        }
+        venues.sort(Comparator.comparingDouble(venue -> metres(lat, lng, venue)));
+        return nearby.toBuilder().clearFeature().addAllFeature(venues).build();
+    }
+
+    /** Great-circle distance in metres from the point to the venue (haversine). */
+    private static double metres(double lat, double lng, Floorplans.NearbyFeatureProto venue) {
+        double lat2 = Math.toRadians(venue.getLocation().getLatE7() / 1e7);
+        double lat1 = Math.toRadians(lat);
+        double dLng = Math.toRadians(venue.getLocation().getLngE7() / 1e7 - lng);
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private Level.LevelProto level(String key) {
@@ -345,6 +384,27 @@ public class StandInServer {
         Graphics g = image.getGraphics();
         g.setColor(color);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        png(ex, image);
+    }
+
+    /**
+     * Sends a see-through 256-pixel tile with one shape of the colour on it: a room's 8-pixel
+     * outline, or else a 16-pixel street across its middle.
+     */
+    private static void overlay(HttpExchange ex, Color color, boolean room) throws IOException {
+        BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        if (room) {
+            g.setStroke(new BasicStroke(8));
+            g.drawRect(64, 64, 128, 128);
+        } else {
+            g.fillRect(0, 120, 256, 16);
+        }
+        png(ex, image);
+    }
+
+    private static void png(HttpExchange ex, BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         ex.getResponseHeaders().set("Content-Type", "image/png");
