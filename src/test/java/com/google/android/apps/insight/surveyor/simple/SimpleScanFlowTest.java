@@ -400,15 +400,15 @@ public class SimpleScanFlowTest {
     activity.getTransitionManager().moveToUploadFragment();
     StartApp.settle();
     ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
-    server.holdSurvey = new CountDownLatch(1);
+    STAND_IN.server.holdSurvey = new CountDownLatch(1);
     clickAction(R.id.simple_menu_upload_select_all);
     clickAction(R.id.simple_upload_menu_upload);
-    for (int i = 0; i < 20 && server.uploads.isEmpty(); i++) {
+    for (int i = 0; i < 20 && STAND_IN.server.uploads.isEmpty(); i++) {
       StartApp.settle();
     }
     list.performItemClick(list.getChildAt(0), 0, 0);
     clickAction(R.id.simple_upload_menu_cancel);
-    server.holdSurvey.countDown();
+    STAND_IN.server.holdSurvey.countDown();
     for (int i = 0; i < 40 && list.getCount() > 1; i++) {
       StartApp.settle();
     }
@@ -417,7 +417,7 @@ public class SimpleScanFlowTest {
     assertEquals(1, list.getCount());
     assertEquals("", ((TextView) list.getChildAt(0)
         .findViewById(R.id.simple_upload_item_text_status)).getText().toString());
-    assertEquals(3, server.uploads.size());
+    assertEquals(3, STAND_IN.server.uploads.size());
   }
 
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
