@@ -3,7 +3,10 @@ package standin;
 import java.io.IOException;
 import org.junit.rules.ExternalResource;
 
-/** A test class's stand-in server: started before its first test and stopped after its last. */
+/**
+ * The stand-in server, started before a test class (as its @ClassRule) or each test (as a @Rule)
+ * and stopped after it.
+ */
 public class StandInServerRule extends ExternalResource {
   public StandInServer server;
 

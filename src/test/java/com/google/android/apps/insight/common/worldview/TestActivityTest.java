@@ -16,14 +16,14 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import standin.StandInServer;
+import standin.StandInServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,16 +33,10 @@ public class TestActivityTest {
   private static final int STREETS = Color.rgb(233, 229, 220);
   private static final int INDOOR = Color.rgb(50, 100, 200);
 
-  private StandInServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = StandInServer.start();
-  }
+  @Rule public final StandInServerRule standIn = new StandInServerRule();
 
   @After
   public void tearDown() {
-    server.stop();
     System.clearProperty("http.proxyHost");
     System.clearProperty("http.proxyPort");
     System.clearProperty("surveyor.server");

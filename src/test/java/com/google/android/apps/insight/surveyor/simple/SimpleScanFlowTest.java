@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.widget.ActionMenuView;
 import android.widget.LinearLayout;
@@ -54,7 +53,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 import standin.StandInServerRule;
@@ -299,15 +297,18 @@ public class SimpleScanFlowTest {
   }
 
   @Test
-  public void uploadScreenCancelsUploadInProgress() throws Exception {
+  public void uploadScreenCancelsUploadInProgressAndGoesOnWithTheOthers() throws Exception {
     selectMall();
     PreferenceManager.getDefaultSharedPreferences(activity).edit()
         .putBoolean(activity.getString(R.string.simple_auto_upload_on_wifi_pref_key), false)
         .commit();
     SurveyManager surveys = activity.getSurveyManager();
-    surveys.startMaplessSurvey(FeatureUtils.featureIdToString(
-        mall().getFeatureId()), false, "v.test");
-    surveys.closeSurvey();
+    for (int i = 0; i < 3; i++) {
+      surveys.startMaplessSurvey(FeatureUtils.featureIdToString(
+          mall().getFeatureId()), false, "v.test");
+      surveys.closeSurvey();
+      Thread.sleep(1100);  // Scan files are named by the second.
+    }
     activity.getTransitionManager().moveToUploadFragment();
     StartApp.settle();
     ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
@@ -322,18 +323,19 @@ public class SimpleScanFlowTest {
         (TextView) list.getChildAt(0).findViewById(R.id.simple_upload_item_text_status);
     assertTrue(status.getText().length() > 0);
 
-    // Cancelled while the server holds the walk's creation, the upload stops before any data.
+    // Cancelled while the server holds the walk's creation, the upload stops before any data;
+    // the other two upload after it, and it stays listed without being tried again.
     list.performItemClick(list.getChildAt(0), 0, 0);
     clickAction(R.id.simple_upload_menu_cancel);
     STAND_IN.server.holdSurvey.countDown();
-    // Uploads run as AsyncTasks on the serial executor, so this marker runs after the upload.
-    CountDownLatch uploadEnded = new CountDownLatch(1);
-    AsyncTask.SERIAL_EXECUTOR.execute(uploadEnded::countDown);
-    assertTrue(uploadEnded.await(20, TimeUnit.SECONDS));
+    for (int i = 0; i < 40 && list.getCount() > 1; i++) {
+      StartApp.settle();
+    }
     StartApp.settle();
     assertEquals(1, list.getCount());
     status = (TextView) list.getChildAt(0).findViewById(R.id.simple_upload_item_text_status);
     assertEquals("", status.getText().toString());
+    assertEquals(3, STAND_IN.server.uploads.size());
     StandInServer.Upload upload = STAND_IN.server.uploads.values().iterator().next();
     assertTrue(upload.chunks.isEmpty());
 
@@ -343,7 +345,7 @@ public class SimpleScanFlowTest {
       StartApp.settle();
     }
     assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
-    assertEquals(1, STAND_IN.server.uploads.size());
+    assertEquals(3, STAND_IN.server.uploads.size());
   }
 
   @Test
@@ -382,42 +384,6 @@ public class SimpleScanFlowTest {
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     assertTrue(activity.findViewById(R.id.simple_scan_continue_scanning_button).isShown());
     assertFalse(activity.findViewById(R.id.simple_scan_all_completed_layout).isShown());
-  }
-
-  @Test
-  public void uploadQueueGoesOnAfterCancelledUpload() throws Exception {
-    selectMall();
-    PreferenceManager.getDefaultSharedPreferences(activity).edit()
-        .putBoolean(activity.getString(R.string.simple_auto_upload_on_wifi_pref_key), false)
-        .commit();
-    SurveyManager surveys = activity.getSurveyManager();
-    for (int i = 0; i < 3; i++) {
-      surveys.startMaplessSurvey(FeatureUtils.featureIdToString(
-          mall().getFeatureId()), false, "v.test");
-      surveys.closeSurvey();
-      Thread.sleep(1100);  // Scan files are named by the second.
-    }
-    activity.getTransitionManager().moveToUploadFragment();
-    StartApp.settle();
-    ListView list = (ListView) activity.findViewById(R.id.simple_upload_list);
-    STAND_IN.server.holdSurvey = new CountDownLatch(1);
-    clickAction(R.id.simple_menu_upload_select_all);
-    clickAction(R.id.simple_upload_menu_upload);
-    for (int i = 0; i < 20 && STAND_IN.server.uploads.isEmpty(); i++) {
-      StartApp.settle();
-    }
-    list.performItemClick(list.getChildAt(0), 0, 0);
-    clickAction(R.id.simple_upload_menu_cancel);
-    STAND_IN.server.holdSurvey.countDown();
-    for (int i = 0; i < 40 && list.getCount() > 1; i++) {
-      StartApp.settle();
-    }
-    StartApp.settle();
-    // The other two uploaded; the cancelled one stays, no longer queued, and is not retried.
-    assertEquals(1, list.getCount());
-    assertEquals("", ((TextView) list.getChildAt(0)
-        .findViewById(R.id.simple_upload_item_text_status)).getText().toString());
-    assertEquals(3, STAND_IN.server.uploads.size());
   }
 
   /** Taps an item of the action bar or the contextual action bar, or picks it from overflow. */
