@@ -136,15 +136,28 @@ public class BackgroundQueue<T> {
 
 		@Override
 		protected String doInBackground(Void... v) {
+			boolean done = false;
 			try {
-				while (executeNext()) {
-					// spin
+				while (!done) {
+					while (executeNext()) {
+						// spin
+					}
+					// The empty check and clearing the flag happen under one lock hold, so an item
+					// queued in between is still picked up.
+					synchronized (queue) {
+						done = queue.isEmpty();
+						if (done) {
+							isProcessing = false;
+						}
+					}
 				}
 			} finally {
 				// This runs in finally, so the flag is cleared even if an Error escapes the loop.
 				// A later execute() can then start a new processor.
-				synchronized (queue) {
-					isProcessing = false;
+				if (!done) {
+					synchronized (queue) {
+						isProcessing = false;
+					}
 				}
 			}
 			return "";
