@@ -223,7 +223,7 @@ public class StyledString extends SpannableStringBuilder {
 		String string = new String(text);
 		int start = string.indexOf(startTag);
 		// The end tag is searched only after the start tag, and only the first pair is handled.
-		int end = string.indexOf(endTag, start);
+		int end = string.indexOf(endTag, start + startTag.length());
 		if(start == -1 || end == -1){
 			throw new IllegalStateException(
 					"StyledString does not contain \"" + startTag + "..." + endTag + "\"; text: \"" + string + "\"");
