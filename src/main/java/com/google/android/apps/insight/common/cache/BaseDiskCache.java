@@ -79,6 +79,11 @@ abstract class BaseDiskCache<K, V> implements LRUCache<K, V> {
 
     // Add to index before writting. If an exception is thrown, we remove it.
     synchronized (this) {
+      // Reuse the indexed file object so readers and writers of a key lock the same object.
+      File existing = index.get(key);
+      if (existing != null) {
+        imgFile = existing;
+      }
       // This put may evict, measured before this file's length is added. A failed write removes
       // the entry again.
       index.put(key, imgFile);
@@ -86,6 +91,9 @@ abstract class BaseDiskCache<K, V> implements LRUCache<K, V> {
 
     // Synchronize on the file so we don't try to read and write simulatenously.
     synchronized (imgFile) {
+      synchronized (this) {
+        cacheSize -= imgFile.length();
+      }
       boolean success = false;
       FileOutputStream out = null;
       try {
@@ -138,6 +146,7 @@ abstract class BaseDiskCache<K, V> implements LRUCache<K, V> {
         } catch (IOException ex) {
           synchronized (this) {
             index.remove(key);
+            cacheSize -= imgFile.length();
           }
           imgFile.delete();
         } finally {
