@@ -112,6 +112,7 @@ public class MapFileCache<K, V> implements LRUCache<K, V> {
         return;
       }
       cacheCopy.putAll(cache);
+      isSaved = true;
     }
 
     try {
@@ -128,10 +129,11 @@ public class MapFileCache<K, V> implements LRUCache<K, V> {
         out.writeInt(data.length);
         out.write(data, 0, data.length);
       }
-
-      isSaved = true;
     } catch (IOException ex) {
-      // On failure isSaved stays false, so a later access can queue another save.
+      // On failure isSaved is set back to false, so a later access can queue another save.
+      synchronized (this) {
+        isSaved = false;
+      }
       ex.printStackTrace(System.err);
     } finally {
       NetUtils.close(out);
