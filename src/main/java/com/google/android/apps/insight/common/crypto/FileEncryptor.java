@@ -132,12 +132,18 @@ final class FileEncryptor {
                 }
 
                 if (index < maxIndex) {
+                    delegate.close();
                     index++;
                     initSegment();
                 } else {
                     return -1;
                 }
             }
+        }
+
+        @Override
+        public void close() throws IOException {
+            delegate.close();
         }
 
         private void initSegment() throws IOException {
