@@ -35,14 +35,14 @@ public class BitmapReference {
     return ((bitmap == null) || bitmap.isRecycled()) ? null : bitmap;
   }
 
-  public void retain() {
+  public synchronized void retain() {
     // Throws IllegalStateException once the count has reached zero; a released reference cannot be
     // revived.
     Preconditions.checkState(referenceCount > 0, "Bitmap no longer referenced.");
     ++referenceCount;
   }
 
-  public void release() {
+  public synchronized void release() {
     Preconditions.checkState(referenceCount > 0, "Bitmap no longer referenced.");
     --referenceCount;
     // Recycles only on the transition to zero; a null bitmap just drops the count.
