@@ -31,8 +31,12 @@ public class DiskTileLoader implements ImageTileLoader {
     // A missing file throws FileNotFoundException, an IOException; the caller must release the
     // returned reference.
     FileInputStream in = new FileInputStream(toFile(p));
-    BitmapReference image = BitmapManager.decodeAndRetain(in);
-    in.close();
+    BitmapReference image;
+    try {
+      image = BitmapManager.decodeAndRetain(in);
+    } finally {
+      in.close();
+    }
     if (image.get() == null) {
       throw new IOException("Failed to decode bitmap.");
     }
