@@ -39,6 +39,9 @@ public class AccountListActivity extends ListActivity {
 
   private SurveyorState state;
 
+  /** Whether the add-account screen was already opened automatically. */
+  private boolean addAccountPrompted;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -54,9 +57,10 @@ public class AccountListActivity extends ListActivity {
     
     // Queried on every resume so accounts added outside this screen show up.
     Account[] accounts = AccountUtils.getGoogleAccounts(this).toArray(new Account[0]);
-    if (accounts.length == 0) {
+    if (accounts.length == 0 && !this.addAccountPrompted) {
       // If there are no accounts, there isn't anything for the user to choose,
       // and they must manually add an account.
+      this.addAccountPrompted = true;
       this.startAddAccount();
     }
 

@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** The accounts screen (C5): pick one of the Google accounts, or add one. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,9 @@ public class AccountListActivityTest {
     // The user returns from the add-account screen without adding one and picks nothing.
     controller.pause().resume();
     assertFalse(controller.get().isFinishing());
+    // The add-account screen opened by itself once, not again on the way back.
+    List<?> prompts = ReflectionHelpers.getField(accounts, "addAccountOptionsList");
+    assertEquals(1, prompts.size());
 
     ((ViewGroup) controller.get().getListView().getParent()).getChildAt(1).performClick();
     Account added = new Account("new@example.com", "com.google");
