@@ -159,8 +159,8 @@ public class MapActivity extends Activity implements Listener, MarkManager.MarkL
     configureUI(savedInstanceState);
     setLoading(true);
 
-    // The task fills displayedMap, levelMap and floor. levelMap is set nowhere else, so updateMap
-    // always works from the map current at start time.
+    // The task fills displayedMap, levelMap and floor. updateMap reloads levelMap for whatever map
+    // is current when it runs.
     starter = new Starter(this, state);
     starter.addTask(new Callable<Object>() {
       @Override public Object call() {
@@ -490,8 +490,9 @@ public class MapActivity extends Activity implements Listener, MarkManager.MarkL
 
     LevelMap levelMap = null;
     if (displayedMap != null) {
-      levelMap = this.levelMap;
+      levelMap = state.getLevelMap(displayedMap);
     }
+    this.levelMap = levelMap;
     // Update computed constants for map.
     if (levelMap != null) {
       // The bounds are stored as E7 degrees (degrees times 10^7). Example: lat lo 374000000 and hi

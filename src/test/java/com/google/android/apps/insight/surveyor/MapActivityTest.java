@@ -256,6 +256,19 @@ public class MapActivityTest {
   }
 
   @Test
+  public void showsTheFloorChosenWhileTheScreenWasAway() throws Exception {
+    state.preferences.tutorialEnabled.set(false);
+    ActivityController<MapActivity> controller = open();
+    controller.pause();
+    state.setMap(MapKey.parseKey("0x479aa0b600000000:0x0a0b0c0d0e0f1003:"
+        + "00000000075bcd15:0000014a6c3f9e02:ICEiIyQlJicoKSorLC0uLw=="));
+    controller.resume();
+    StartApp.settle();
+    // Centred on the library's bounds, not on those of the floor shown before.
+    assertTrue(map.getCenter().getDistanceFrom(WorldPoint.fromGeo(473740000, 85440000)) < 10);
+  }
+
+  @Test
   public void tutorialKeepsScreenOpenUnderGpsDialog() throws Exception {
     LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
