@@ -71,6 +71,9 @@ public class Survey {
   private static Survey create(File internalDir, File externalDir,
       SurveyableKey subjectKey, String prefix) throws IOException {
     internalDir.mkdirs();
+    if (externalDir == null) {
+      throw new IOException("No external storage for the walk's log.");
+    }
     externalDir.mkdirs();
 
     // The same millis value is stored in the summary and, formatted in GMT-8 to the second, forms
@@ -114,8 +117,11 @@ public class Survey {
   public static Survey restore(File summaryFile) throws IOException {
     Properties p = new Properties();
     FileInputStream in = new FileInputStream(summaryFile);
-    p.load(in);
-    in.close();
+    try {
+      p.load(in);
+    } finally {
+      in.close();
+    }
 
     // Exactly one of map and featureid must be present, hence the XOR. The surveykey entry is
     // optional and reads as null when absent.
@@ -310,8 +316,11 @@ public class Survey {
     // Write the summary file out.
     File tempFile = new File(summaryFile.getParent(), summaryFile.getName() + ".tmp");
     FileOutputStream out = new FileOutputStream(tempFile, false);
-    p.store(out, "Survey summary file.");
-    out.close();
+    try {
+      p.store(out, "Survey summary file.");
+    } finally {
+      out.close();
+    }
     if (!tempFile.renameTo(summaryFile)) {
       throw new IOException("Failed to replace summary file: " + summaryFile.getAbsolutePath());
     }
