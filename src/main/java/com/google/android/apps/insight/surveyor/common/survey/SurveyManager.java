@@ -43,7 +43,9 @@ public class SurveyManager {
     this.currentUploads = new HashSet<SurveyUploader>();
     // The directories are created before rescan() so the scan and isHealthy() can find them.
     this.getSurveyInternalDir().mkdirs();
-    this.getSurveyExternalDir().mkdirs();
+    if (this.getSurveyExternalDir() != null) {
+      this.getSurveyExternalDir().mkdirs();
+    }
     // Loads every readable summary into surveys. current stays null, so an unfinished walk resumes
     // only through recoverLatestSurvey().
     this.rescan();
@@ -53,7 +55,9 @@ public class SurveyManager {
   public static void clearSurveys(Context context) throws IOException {
     // The in-memory list of an existing manager is not refreshed here.
     FileUtils.deleteAll(getSurveyInternalDir(context));
-    FileUtils.deleteAll(getSurveyExternalDir(context));
+    if (getSurveyExternalDir(context) != null) {
+      FileUtils.deleteAll(getSurveyExternalDir(context));
+    }
   }
 
   public synchronized Survey getCurrent() {
@@ -158,7 +162,13 @@ public class SurveyManager {
     this.current = survey;
     current.setFastGyro(isFastGyro);
     surveys.add(current);
-    current.start(context);
+    try {
+      current.start(context);
+    } catch (IOException e) {
+      surveys.remove(survey);
+      current = null;
+      throw e;
+    }
     current.getLog().logNote("metadata_surveyor_version", appVersion);
     if (showToast) {
       showMessage("Now recording...");
@@ -294,9 +304,12 @@ public class SurveyManager {
       synchronized (currentUploads) {
         currentUploads.add(uploader);
       }
-      success = uploader.upload();
-      synchronized (currentUploads) {
-        currentUploads.remove(uploader);
+      try {
+        success = uploader.upload();
+      } finally {
+        synchronized (currentUploads) {
+          currentUploads.remove(uploader);
+        }
       }
     } finally {
       // Let the screen go back to sleep and reload the survey list.
@@ -388,7 +401,7 @@ public class SurveyManager {
     if (!getSurveyInternalDir().isDirectory()) {
       showMessage("Can't access internal list of walks.");
     }
-    if (!getSurveyExternalDir().isDirectory()) {
+    if (getSurveyExternalDir() == null || !getSurveyExternalDir().isDirectory()) {
       showMessage("Can't access walks on SD Card.  Please ensure the SD card is mounted.");
     }
 
