@@ -86,10 +86,10 @@ public class SurveyUploader {
     // If cancelled before starting, this returns false without touching any survey.
     boolean success = !isCancelled;
     if (success) {
-      setProgress("Starting upload of " + surveys.size() + " walks...");
       computeTotalSize();
       success = true;
       uploadedSize = 0;
+      setProgress("Starting upload of " + surveys.size() + " walks...");
       for (Survey s : surveys) {
         if (!isCancelled) {
           try {
@@ -184,7 +184,7 @@ public class SurveyUploader {
           // Chunks hold whole lines. The buffer is flushed before it would reach chunkSize. With
           // chunkSize 10, a buffer of 5 plus a 4-char line gives 9 < 10, so the line is appended
           // (10 with "\n") and the next line forces a send.
-          if (chunkSize <= buffer.length() + line.length()) {
+          if (buffer.length() > 0 && chunkSize <= buffer.length() + line.length()) {
             uploadChunkWithRetry(chunk, buffer.toString());
             uploadedSize += buffer.length();
             // Chunk indexes run consecutively from 0 within one survey.
