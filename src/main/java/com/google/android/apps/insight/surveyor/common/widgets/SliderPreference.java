@@ -48,7 +48,7 @@ public class SliderPreference extends DialogPreference {
 
   @Override
   protected void onBindDialogView(View view) {
-    super.onBindView(view);
+    super.onBindDialogView(view);
 
     if (minText != null) {
       TextView minTextView = (TextView) view.findViewById(R.id.min);
