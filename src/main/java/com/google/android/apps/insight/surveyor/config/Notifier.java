@@ -50,6 +50,11 @@ class Notifier {
         listeners.remove(listener);
     }
 
+    /** Returns a copy of the registered listeners, taken under the lock. */
+    private synchronized Set<Listener> snapshotListeners() {
+        return new HashSet<Listener>(listeners);
+    }
+
     /**
      * Notify the UI that the surveyor state started.
      */
@@ -58,7 +63,7 @@ class Notifier {
         // time. A listener added or removed in between changes who gets called.
         handler.post(new Runnable() {
             @Override public void run() {
-                for (Listener listener : listeners) {
+                for (Listener listener : snapshotListeners()) {
                     listener.onStarted();
                 }
             }
@@ -71,7 +76,7 @@ class Notifier {
     public synchronized void notifyChanged() {
         handler.post(new Runnable() {
             @Override public void run() {
-                for (Listener listener : listeners) {
+                for (Listener listener : snapshotListeners()) {
                     listener.onStateChanged();
                 }
             }
