@@ -67,20 +67,20 @@ public class SurveyorApplication extends Application {
     }
 
    /**
-    * Test if this is the dogfood build, as marked in the application metadata.
+    * Test if this is the dogfood build, as marked in the application metadata, or a debug build.
     */
    public static boolean isDogfoodOrDebugBuild(Context context) {
        try {
            int flags = PackageManager.GET_META_DATA;
            ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                    "com.google.android.apps.insight.surveyor", flags);
-           // Missing metadata or a missing key both give false, since Bundle.getBoolean defaults
-           // to false.
+           // Missing metadata or a missing key leave the answer to the debug flag, since
+           // Bundle.getBoolean defaults to false.
            if (info.metaData != null && info.metaData.getBoolean(
                            SurveyorApplication.DOGFOOD_KEY)) {
                return true;
            }
-           return false;
+           return isDebugBuild(context);
        } catch (PackageManager.NameNotFoundException exception) {
            // Debug builds crash to surface a missing package; other builds treat it as not
            // dogfood.
