@@ -19,6 +19,7 @@ public class ErrorView extends LinearLayout {
     // Index 0 is the first attribute of the ErrorView styleable. It is null when the layout does
     // not set it.
     String errorText = styles.getString(0);
+    styles.recycle();
 
     // Inflates into this view, so the text view found next is a child of this layout.
     View.inflate(context, R.layout.simple_error_layout, this);
