@@ -174,8 +174,9 @@ public class FeatureLoadingFragment extends SimpleModeFragment
       onNetworkUnavailableError();
     } else {
       Location cachedLocation = locationMonitor.getLocation();
-      if (cachedLocation != null) {
-        // A cached fix goes through the same accuracy check as a live update.
+      if (cachedLocation != null && (!cachedLocation.hasAccuracy()
+          || cachedLocation.getAccuracy() < MAX_LOCATION_ERROR_IN_METERS)) {
+        // A cached fix is used only if it passes the same accuracy check as a live update.
         onLocationUpdateReceived(cachedLocation);
       } else {
         locationMonitor.setListener(this);

@@ -158,6 +158,17 @@ public class SimpleScanFlowTest {
   }
 
   @Test
+  public void venuesLoadWhenScreenComesBackWithAPoorFix() throws Exception {
+    click(R.id.simple_launch_button);
+    locate(250, 47.3769, 8.5417);
+    // Back within a second of a poor fix: the screen waits for a better one.
+    controller.pause().resume();
+    StartApp.settle();
+    fix(150);
+    assertTrue(current() instanceof FeatureSelectionFragment);
+  }
+
+  @Test
   public void venueListFiltersAndRefreshes() throws Exception {
     click(R.id.simple_launch_button);
     fix(150, 46.2044, 6.1432);  // another city: no venue near, only the list's footer
@@ -442,6 +453,12 @@ public class SimpleScanFlowTest {
   }
 
   private void fix(float accuracy, double lat, double lng) throws Exception {
+    locate(accuracy, lat, lng);
+    StartApp.settle();
+  }
+
+  /** Hands the app a location fix, two seconds of the looper's clock after the last one. */
+  private void locate(float accuracy, double lat, double lng) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     Location location = new Location(LocationManager.GPS_PROVIDER);
     location.setLatitude(lat);
@@ -452,7 +469,7 @@ public class SimpleScanFlowTest {
     LocationManager locationManager = (LocationManager) activity.getSystemService(
         Context.LOCATION_SERVICE);
     shadowOf(locationManager).simulateLocation(location);
-    StartApp.settle();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Runs a scan on for the seconds given, in ten-second steps of the looper's clock. */
