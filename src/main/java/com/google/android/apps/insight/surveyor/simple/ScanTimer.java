@@ -36,6 +36,9 @@ public class ScanTimer {
     /** The moment when this task was started, in milliseconds.  Initialized on first run. */
     private Long startedMillis = null;
 
+    /** The timer this task was scheduled on; ticks are ignored once it is no longer current. */
+    private final Timer ownerTimer = timer;
+
     /**
      * The total number of milliseconds which had elapsed since the effective start of the timer
      * (e.g. the last time the start() method was called).  Needed since this object class will be
@@ -50,19 +53,24 @@ public class ScanTimer {
     // From TimerTask.
     @Override
     public void run() {
-      // The start is taken on the first run, not at construction, so any delay before the first
-      // execution is not counted.
-      if (startedMillis == null) {
-        startedMillis = now();
-      }
-      // Adds the time from earlier runs. Stopped at 1200 ms and now 300 ms into this run gives
-      // 1500.
-      long elapsedMillis = (now() - startedMillis) + previouslyElapsedMillis;
-      onUpdate(elapsedMillis);
-      // Listeners get the update before the finish. The last reported value can exceed the
-      // duration by up to one 40 ms period.
-      if (elapsedMillis >= durationMillis) {
-        onFinish();
+      synchronized (ScanTimer.this) {
+        if (timer != ownerTimer) {
+          return;
+        }
+        // The start is taken on the first run, not at construction, so any delay before the first
+        // execution is not counted.
+        if (startedMillis == null) {
+          startedMillis = now();
+        }
+        // Adds the time from earlier runs. Stopped at 1200 ms and now 300 ms into this run gives
+        // 1500.
+        long elapsedMillis = (now() - startedMillis) + previouslyElapsedMillis;
+        onUpdate(elapsedMillis);
+        // Listeners get the update before the finish. The last reported value can exceed the
+        // duration by up to one 40 ms period.
+        if (elapsedMillis >= durationMillis) {
+          onFinish();
+        }
       }
     }
   }
