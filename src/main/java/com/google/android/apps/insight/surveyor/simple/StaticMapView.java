@@ -100,8 +100,7 @@ public class StaticMapView extends FrameLayout {
                             MAP_SCALE,
                             zoomLevel);
             // Any exception is logged and turns into a null bitmap.
-            try {
-                InputStream inputStream = new URL(url).openStream();
+            try (InputStream inputStream = new URL(url).openStream()) {
                 return BitmapFactory.decodeStream(inputStream);
             } catch (Exception exception) {
                 Log.e(TAG, "Could not download map", exception);
