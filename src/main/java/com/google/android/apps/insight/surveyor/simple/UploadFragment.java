@@ -289,7 +289,7 @@ public class UploadFragment extends SimpleModeFragment {
      * Confirms deletion, then removes the selected items from the list and the queue and cancels
      * their surveys. Finishing the action mode clears the choices and refreshes the views.
      */
-    private class DeleteScansDialogFragment extends DialogFragment {
+    public static class DeleteScansDialogFragment extends DialogFragment {
         static final String DIALOG_TAG = "simple_delete_scans_dialog_fragment";
 
         @Override
@@ -300,12 +300,18 @@ public class UploadFragment extends SimpleModeFragment {
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            for (FeatureUploadItem item : getSelectedItems()) {
-                                featureUploadAdapter.remove(item);
-                                pendingItems.remove(item);
-                                surveyManager.cancelSurvey(item.getSurvey(), false);
+                            UploadFragment fragment = (UploadFragment) getTargetFragment();
+                            for (FeatureUploadItem item : fragment.getSelectedItems()) {
+                                fragment.featureUploadAdapter.remove(item);
+                                fragment.pendingItems.remove(item);
+                                fragment.surveyManager.cancelSurvey(item.getSurvey(), false);
                             }
-                            actionMode.finish();
+                            if (fragment.actionMode != null) {
+                                fragment.actionMode.finish();
+                            } else {
+                                fragment.listView.clearChoices();
+                                fragment.updateViews();
+                            }
                         }
                     })
                     .setNegativeButton(R.string.simple_delete_scans_dialog_cancel, null)
@@ -371,8 +377,9 @@ public class UploadFragment extends SimpleModeFragment {
     }
 
     private void deleteSelectedSurveys() {
-        new DeleteScansDialogFragment().show(
-                getFragmentManager(), DeleteScansDialogFragment.DIALOG_TAG);
+        DeleteScansDialogFragment dialog = new DeleteScansDialogFragment();
+        dialog.setTargetFragment(this, 0);
+        dialog.show(getFragmentManager(), DeleteScansDialogFragment.DIALOG_TAG);
     }
 
     private void cancelSelectedSurveys() {

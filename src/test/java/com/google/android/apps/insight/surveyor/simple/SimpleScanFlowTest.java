@@ -281,11 +281,16 @@ public class SimpleScanFlowTest {
     list.performItemClick(list.getChildAt(0), 0, 0);
     StartApp.settle();
     clickAction(R.id.simple_upload_menu_delete);
+    // The dialog outlives the screen being rebuilt, as on a rotation.
+    controller.recreate();
+    activity = controller.get();
+    StartApp.settle();
     ((AlertDialog) ShadowDialog.getLatestDialog())
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     StartApp.settle();
+    list = (ListView) activity.findViewById(R.id.simple_upload_list);
     assertEquals(1, list.getCount());
-    assertEquals(1, surveys.getUploadableSurveys().size());
+    assertEquals(1, activity.getSurveyManager().getUploadableSurveys().size());
 
     clickAction(R.id.simple_menu_upload_select_all);
     StartApp.settle();
