@@ -51,7 +51,7 @@ public class Urls {
         }
         if (addCountryParameter) {
             String iso3166Country = locale.getCountry();
-            if (iso3166Country != null) {
+            if (iso3166Country != null && !iso3166Country.isEmpty()) {
                 builder.appendQueryParameter(COUNTRY_PARAM, iso3166Country);
             }
         }
