@@ -27,7 +27,7 @@ final class ResumeItem extends ListItem {
     this.activity = Preconditions.checkNotNull(activity, "activity");
     this.state = Preconditions.checkNotNull(state, "state");
     this.survey = Preconditions.checkNotNull(survey, "survey");
-    this.actionClickListener = Preconditions.checkNotNull(actionClickListener, "actionClickListener");
+    this.actionClickListener = actionClickListener;
   }
 
   // Implementation methods.
