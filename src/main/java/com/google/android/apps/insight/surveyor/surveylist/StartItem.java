@@ -26,7 +26,7 @@ final class StartItem extends ListItem {
     // May be null; the text then shows the title only.
     this.subtitle = subtitle;
     this.enabled = enabled;
-    this.actionClickListener = Preconditions.checkNotNull(actionClickListener, "actionClickListener");
+    this.actionClickListener = actionClickListener;
   }
 
   // Implementation methods.
