@@ -244,8 +244,8 @@ final class DemoRoom {
     Bitmap bitmap =
         Bitmap.createBitmap(roomImage.getWidth(), roomImage.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
-    canvas.drawRect(roomImage.getLeft(), roomImage.getTop(), roomImage.getRight(),
-        roomImage.getBottom(), outsidePaint);
+    canvas.drawRect(0, 0, roomImage.getWidth(),
+        roomImage.getHeight(), outsidePaint);
     canvas.drawPath(path, floorPaint);
     canvas.drawPath(path, wallPaint);
     // The filled oval erases the floor behind the curved wall; the 90 to 180 degree arc then draws
