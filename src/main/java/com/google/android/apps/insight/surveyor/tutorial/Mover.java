@@ -88,9 +88,9 @@ final class Mover {
    * Queue a horizontal flip movement.
    */
   public void flipHorizontally(long durationMillis, Animation.AnimationListener listener) {
-    // The pivot is the current tracked centre, so the view mirrors in place.
+    // The pivot is the current tracked centre in view-local coordinates, so the view mirrors in place.
     ScaleAnimation scaleAnimation = new ScaleAnimation(1, -1,
-                                                       1, 1, x, y);
+                                                       1, 1, x - image.getLeft(), y - image.getTop());
     scaleAnimation.setDuration(Math.round(durationMillis));
     scaleAnimation.setAnimationListener(listener);
     addAnimation(scaleAnimation);
