@@ -33,7 +33,7 @@ public final class Logger {
    * Null until registerLogger runs. While null, every message is dropped and isLoggable reports
    * false.
    */
-  private static LoggerInterface loggerImplementation;
+  private static volatile LoggerInterface loggerImplementation;
 
   /**
    * Sends a debugging message to a logger implementation (if one is registered).
@@ -42,8 +42,9 @@ public final class Logger {
    * @param msg to be logged
    */
   public static void d(String tag, String msg) {
-    if (loggerImplementation != null) {
-      loggerImplementation.d(tag, msg);
+    LoggerInterface logger = loggerImplementation;
+    if (logger != null) {
+      logger.d(tag, msg);
     }
   }
 
@@ -54,8 +55,9 @@ public final class Logger {
    * @param msg to be logged
    */
   public static void i(String tag, String msg) {
-    if (loggerImplementation != null) {
-      loggerImplementation.i(tag, msg);
+    LoggerInterface logger = loggerImplementation;
+    if (logger != null) {
+      logger.i(tag, msg);
     }
   }
 
@@ -66,8 +68,9 @@ public final class Logger {
    * @param msg to be logged
    */
   public static void w(String tag, String msg) {
-    if (loggerImplementation != null) {
-      loggerImplementation.w(tag, msg);
+    LoggerInterface logger = loggerImplementation;
+    if (logger != null) {
+      logger.w(tag, msg);
     }
   }
 
@@ -78,8 +81,9 @@ public final class Logger {
    * @param msg to be logged
    */
   public static void e(String tag, String msg) {
-    if (loggerImplementation != null) {
-      loggerImplementation.e(tag, msg);
+    LoggerInterface logger = loggerImplementation;
+    if (logger != null) {
+      logger.e(tag, msg);
     }
   }
 
@@ -91,15 +95,17 @@ public final class Logger {
    * @param tr An exception to log.
    */
   public static void e(String tag, String msg, Throwable tr) {
-    if (loggerImplementation != null) {
-      loggerImplementation.e(tag, msg, tr);
+    LoggerInterface logger = loggerImplementation;
+    if (logger != null) {
+      logger.e(tag, msg, tr);
     }
   }
 
   /** Checks whether the logger is set to log a given level. */
   public static boolean isLoggable(String tag, int level) {
     // False with no logger, so callers can skip building costly messages.
-    return loggerImplementation != null ? loggerImplementation.isLoggable(tag, level) : false;
+    LoggerInterface logger = loggerImplementation;
+    return logger != null ? logger.isLoggable(tag, level) : false;
   }
 
   /** Gets the current logger, or null if no logger is registered. */
