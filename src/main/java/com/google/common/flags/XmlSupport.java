@@ -167,14 +167,6 @@ class XmlSupport {
         .replaceAll("\"", "&quot;");
   }
 
-  private static String xmlUnescape(String s) {
-    // Reverses xmlEscape; "&amp;" goes last so "&amp;lt;" decodes to "&lt;" and not "<".
-    return s.replaceAll("&quot;", "\"")
-        .replaceAll("&gt;", ">")
-        .replaceAll("&lt;", "<")
-        .replaceAll("&amp;", "&");
-  }
-
   /**
    * The reader is created once inside of a static holder class and
    * the same XMLReader is reused whenever one is needed.
@@ -328,7 +320,7 @@ class XmlSupport {
         parseState = ParseState.FLAGS;
         break;
       case FLAG_CONTAINER:
-        flagContainers.add(xmlUnescape(nodeData.toString().trim()));
+        flagContainers.add(nodeData.toString().trim());
         parseState = ParseState.FLAGS;
         break;
       case FLAG_CHILD:
@@ -337,7 +329,7 @@ class XmlSupport {
               "Unknown element encountered while parsing flag named "
                   + currentFlagName() + ": " + qName);
         }
-        flagFields.put(qName, xmlUnescape(nodeData.toString().trim()));
+        flagFields.put(qName, nodeData.toString().trim());
         parseState = ParseState.FLAG;
         break;
       default:
