@@ -130,6 +130,9 @@ public class GaussianMixtureLevelModel implements LevelModel {
                     DEFAULT_RSSI_MEAN, DEFAULT_RSSI_VAR);
       }
     }
+    if (counter == 0) {
+      return Double.NEGATIVE_INFINITY;
+    }
     return logScore / (double) counter;
   }
 
