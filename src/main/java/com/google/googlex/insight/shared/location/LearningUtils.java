@@ -34,7 +34,11 @@ public class LearningUtils {
         new GZIPInputStream(
             new BufferedInputStream(
                 new ByteArrayInputStream(modelBytes.toByteArray()))));
-    return BagOfTrees.read(in);
+    try {
+      return BagOfTrees.read(in);
+    } finally {
+      in.close();
+    }
   }
 
   @Nullable
