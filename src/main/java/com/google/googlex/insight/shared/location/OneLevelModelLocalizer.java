@@ -33,13 +33,16 @@ public class OneLevelModelLocalizer implements WifiLocalizer {
       this.model = LearningUtils.createLevelModel(modelProto);
     } catch (IOException e) {
       // The failure is only logged, so construction still succeeds, and later predictLocation
-      // calls require model to be non-null.
+      // calls return null while model is null.
       logger.log(Level.SEVERE, "IOException while parse model level proto", e);
     }
   }
 
   @Override
   public Position predictLocation(Map<Long, Integer> signalStrengthMap) {
+    if (model == null) {
+      return null;
+    }
     // computeBestLocation takes a list of scans, so the single map is wrapped in a one-element
     // list.
     List<Map<Long, Integer>> wifiInput = new ArrayList<Map<Long, Integer>>();
