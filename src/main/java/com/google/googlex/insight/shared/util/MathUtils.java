@@ -87,7 +87,7 @@ public class MathUtils {
     if (numValues == 1) {
       msdd = new MeanStdDevDouble(mean, 0.0);
     } else {
-      float stdDev = (float) Math.sqrt(diffsquared / (numValues - 1));
+      double stdDev = Math.sqrt(diffsquared / (numValues - 1));
       msdd = new MeanStdDevDouble(mean, stdDev);
     }
     return msdd;
