@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable creator for {@link CorpusStatus}.
  */
@@ -14,16 +17,16 @@ public class a implements Parcelable.Creator {
      * cases in a(Parcel).
      */
     static void a(CorpusStatus status, Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.b.ag(parcel);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 1, status.g);
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 1000, status.f);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 2, status.h);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 3, status.i);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 4, status.j);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 5, status.k, false);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 6, status.l, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, status.g);
+        SafeParcelWriter.writeInt(parcel, 1000, status.f);
+        SafeParcelWriter.writeLong(parcel, 2, status.h);
+        SafeParcelWriter.writeLong(parcel, 3, status.i);
+        SafeParcelWriter.writeLong(parcel, 4, status.j);
+        SafeParcelWriter.writeBundle(parcel, 5, status.k, false);
+        SafeParcelWriter.writeString(parcel, 6, status.l, false);
         // Runs last, given the start value from the first call.
-        com.google.android.gms.common.internal.safeparcel.b.C(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public CorpusStatus[] a(int size) {
@@ -37,45 +40,45 @@ public class a implements Parcelable.Creator {
         String text = null;
         boolean flag = false;
         long thirdLong = 0L;
-        int end = com.google.android.gms.common.internal.safeparcel.a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         long secondLong = 0L;
         long firstLong = 0L;
         int versionCode = 0;
         // Fields may arrive in any order, since each one is dispatched by its id.
         while(parcel.dataPosition() < end)  {
-            int header = com.google.android.gms.common.internal.safeparcel.a.ae(parcel);
-            switch(com.google.android.gms.common.internal.safeparcel.a.aq(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
             case 1:
-                flag = com.google.android.gms.common.internal.safeparcel.a.c(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
                 break;
             case 2:
-                firstLong = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                firstLong = SafeParcelReader.readLong(parcel, header);
                 break;
             case 3:
-                secondLong = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                secondLong = SafeParcelReader.readLong(parcel, header);
                 break;
             case 4:
-                thirdLong = com.google.android.gms.common.internal.safeparcel.a.g(parcel, header);
+                thirdLong = SafeParcelReader.readLong(parcel, header);
                 break;
             case 5:
-                bundle = com.google.android.gms.common.internal.safeparcel.a.n(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
                 break;
             case 6:
-                text = com.google.android.gms.common.internal.safeparcel.a.l(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
                 break;
             case 1000: 
-                versionCode = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
             default:
-                com.google.android.gms.common.internal.safeparcel.a.b(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Reading must stop exactly at end, and any other position throws with end in the message.
         // The result gets versionCode first, then fields 1 to 6 in id order.
         if(parcel.dataPosition() != end)
-            throw new com.google.android.gms.common.internal.safeparcel.a.a_2((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
         else
             return new CorpusStatus(versionCode, flag, firstLong, secondLong, thirdLong, bundle, text);
     }

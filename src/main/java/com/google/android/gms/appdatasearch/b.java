@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable creator for {@link DocumentResults}.
  */
@@ -14,14 +17,14 @@ public class b implements Parcelable.Creator {
      * not on position.
      */
     static void a(DocumentResults results, Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.b.ag(parcel);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 1, results.mErrorMessage, false);
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 1000, results.f);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 2, results.m, false);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 3, results.n, false);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 4, results.o, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, results.mErrorMessage, false);
+        SafeParcelWriter.writeInt(parcel, 1000, results.f);
+        SafeParcelWriter.writeBundle(parcel, 2, results.m, false);
+        SafeParcelWriter.writeBundle(parcel, 3, results.n, false);
+        SafeParcelWriter.writeBundle(parcel, 4, results.o, false);
         // Runs last, given the start value from the first call.
-        com.google.android.gms.common.internal.safeparcel.b.C(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public DocumentResults[] b(int size) {
@@ -33,7 +36,7 @@ public class b implements Parcelable.Creator {
      */
     public DocumentResults b(Parcel parcel) {
         Bundle thirdBundle = null;
-        int end = com.google.android.gms.common.internal.safeparcel.a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         Bundle secondBundle = null;
         Bundle firstBundle = null;
@@ -41,32 +44,32 @@ public class b implements Parcelable.Creator {
         // Ids 2, 3 and 4 all hold bundles, so swapping their cases would silently swap
         // firstBundle, secondBundle and thirdBundle.
         while(parcel.dataPosition() < end)  {
-            int header = com.google.android.gms.common.internal.safeparcel.a.ae(parcel);
-            switch(com.google.android.gms.common.internal.safeparcel.a.aq(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
             case 1:
-                errorMessage = com.google.android.gms.common.internal.safeparcel.a.l(parcel, header);
+                errorMessage = SafeParcelReader.createString(parcel, header);
                 break;
             case 2:
-                firstBundle = com.google.android.gms.common.internal.safeparcel.a.n(parcel, header);
+                firstBundle = SafeParcelReader.createBundle(parcel, header);
                 break;
             case 3:
-                secondBundle = com.google.android.gms.common.internal.safeparcel.a.n(parcel, header);
+                secondBundle = SafeParcelReader.createBundle(parcel, header);
                 break;
             case 4:
-                thirdBundle = com.google.android.gms.common.internal.safeparcel.a.n(parcel, header);
+                thirdBundle = SafeParcelReader.createBundle(parcel, header);
                 break;
             case 1000: 
-                versionCode = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
             default:
-                com.google.android.gms.common.internal.safeparcel.a.b(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Throws unless reading stopped exactly at end. Otherwise the result is built with
         // versionCode first and the fields in id order.
         if(parcel.dataPosition() != end)
-            throw new com.google.android.gms.common.internal.safeparcel.a.a_2((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
         else
             return new DocumentResults(versionCode, errorMessage, firstBundle, secondBundle, thirdBundle);
     }

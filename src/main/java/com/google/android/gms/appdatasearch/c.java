@@ -3,6 +3,9 @@ package com.google.android.gms.appdatasearch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable creator for {@link GlobalSearchApplicationInfo}.
  */
@@ -12,20 +15,20 @@ public class c implements Parcelable.Creator {
      * Writes ids 1 to 7 and 1000, and each id must match its case in c(Parcel).
      */
     static void a(GlobalSearchApplicationInfo info, Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.b.ag(parcel);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 1, info.packageName, false);
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 1000, info.f);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, info.packageName, false);
+        SafeParcelWriter.writeInt(parcel, 1000, info.f);
         // Ids 2, 3 and 4 are all ints, so a wrong id here would mix up labelId,
         // settingsDescriptionId and iconId without any error.
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 2, info.labelId);
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 3, info.settingsDescriptionId);
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 4, info.iconId);
+        SafeParcelWriter.writeInt(parcel, 2, info.labelId);
+        SafeParcelWriter.writeInt(parcel, 3, info.settingsDescriptionId);
+        SafeParcelWriter.writeInt(parcel, 4, info.iconId);
         // Ids 5, 6 and 7 are all strings, so the same care applies to the three intent fields.
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 5, info.defaultIntentAction, false);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 6, info.defaultIntentData, false);
-        com.google.android.gms.common.internal.safeparcel.b.a(parcel, 7, info.defaultIntentActivity, false);
+        SafeParcelWriter.writeString(parcel, 5, info.defaultIntentAction, false);
+        SafeParcelWriter.writeString(parcel, 6, info.defaultIntentData, false);
+        SafeParcelWriter.writeString(parcel, 7, info.defaultIntentActivity, false);
         // Runs last, given the start value from the first call.
-        com.google.android.gms.common.internal.safeparcel.b.C(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public GlobalSearchApplicationInfo[] c(int size) {
@@ -38,7 +41,7 @@ public class c implements Parcelable.Creator {
     public GlobalSearchApplicationInfo c(Parcel parcel) {
         String defaultIntentActivity = null;
         int iconId = 0;
-        int end = com.google.android.gms.common.internal.safeparcel.a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String defaultIntentData = null;
         String defaultIntentAction = null;
         int settingsDescriptionId = 0;
@@ -47,41 +50,41 @@ public class c implements Parcelable.Creator {
         int versionCode = 0;
         // Order in the parcel does not matter; only each header's id decides which field is set.
         while(parcel.dataPosition() < end)  {
-            int header = com.google.android.gms.common.internal.safeparcel.a.ae(parcel);
-            switch(com.google.android.gms.common.internal.safeparcel.a.aq(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
             case 1:
-                packageName = com.google.android.gms.common.internal.safeparcel.a.l(parcel, header);
+                packageName = SafeParcelReader.createString(parcel, header);
                 break;
             case 2:
-                labelId = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                labelId = SafeParcelReader.readInt(parcel, header);
                 break;
             case 3:
-                settingsDescriptionId = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                settingsDescriptionId = SafeParcelReader.readInt(parcel, header);
                 break;
             case 4:
-                iconId = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                iconId = SafeParcelReader.readInt(parcel, header);
                 break;
             case 5:
-                defaultIntentAction = com.google.android.gms.common.internal.safeparcel.a.l(parcel, header);
+                defaultIntentAction = SafeParcelReader.createString(parcel, header);
                 break;
             case 6:
-                defaultIntentData = com.google.android.gms.common.internal.safeparcel.a.l(parcel, header);
+                defaultIntentData = SafeParcelReader.createString(parcel, header);
                 break;
             case 7:
-                defaultIntentActivity = com.google.android.gms.common.internal.safeparcel.a.l(parcel, header);
+                defaultIntentActivity = SafeParcelReader.createString(parcel, header);
                 break;
             case 1000: 
-                versionCode = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
             default:
-                com.google.android.gms.common.internal.safeparcel.a.b(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Reading must end exactly at end or this throws. The constructor gets versionCode first,
         // then fields 1 to 7 in order.
         if(parcel.dataPosition() != end)
-            throw new com.google.android.gms.common.internal.safeparcel.a.a_2((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
         else
             return new GlobalSearchApplicationInfo(versionCode, packageName, labelId, settingsDescriptionId, iconId, defaultIntentAction, defaultIntentData, defaultIntentActivity);
     }

@@ -3,6 +3,9 @@ package com.google.android.gms.appdatasearch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable creator for {@link GlobalSearchQuerySpecification}.
  */
@@ -12,9 +15,9 @@ public class e implements Parcelable.Creator {
      * Only the version code, id 1000, is written, and no other fields are stored.
      */
     static void a(GlobalSearchQuerySpecification specification, Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.b.ag(parcel);
-        com.google.android.gms.common.internal.safeparcel.b.c(parcel, 1000, specification.f);
-        com.google.android.gms.common.internal.safeparcel.b.C(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1000, specification.f);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public GlobalSearchQuerySpecification[] e(int size) {
@@ -26,22 +29,22 @@ public class e implements Parcelable.Creator {
      * default branch.
      */
     public GlobalSearchQuerySpecification e(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         while(parcel.dataPosition() < end)  {
-            int header = com.google.android.gms.common.internal.safeparcel.a.ae(parcel);
-            switch(com.google.android.gms.common.internal.safeparcel.a.aq(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
             case 1000: 
-                versionCode = com.google.android.gms.common.internal.safeparcel.a.f(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
             default:
-                com.google.android.gms.common.internal.safeparcel.a.b(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
         // Throws unless reading ends exactly at end. A missing id 1000 leaves versionCode at 0.
         if(parcel.dataPosition() != end)
-            throw new com.google.android.gms.common.internal.safeparcel.a.a_2((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
         else
             return new GlobalSearchQuerySpecification(versionCode);
     }

@@ -2,8 +2,8 @@ package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
@@ -17,15 +17,15 @@ public class f
 
     static void a(QuerySpecification specification, Parcel parcel, int flags)
     {
-        // flags is reused to hold the value later handed to b.C. No write below takes the caller's
-        // flags.
-        flags = b.ag(parcel);
-        b.a(parcel, 1, specification.wantUris);
-        b.c(parcel, 1000, specification.f_3);
-        b.a(parcel, 2, specification.wantedTags, false);
-        b.b(parcel, 3, specification.wantedSections, false);
-        b.a(parcel, 4, specification.prefixMatch);
-        b.C(parcel, flags);
+        // flags is reused to hold the value later handed to finishObjectHeader. No write below
+        // takes the caller's flags.
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, specification.wantUris);
+        SafeParcelWriter.writeInt(parcel, 1000, specification.f_3);
+        SafeParcelWriter.writeStringList(parcel, 2, specification.wantedTags, false);
+        SafeParcelWriter.writeTypedList(parcel, 3, specification.wantedSections, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, specification.prefixMatch);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class f
         // Fields are read in whatever order they arrive until the position reaches end. A field
         // never sent keeps its initial value here, so absent booleans are false and absent lists
         // are null.
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList sections = null;
         ArrayList wantedTags = null;
         int versionCode = 0;
@@ -49,31 +49,31 @@ public class f
         {
             if(parcel.dataPosition() < end)
             {
-                int header = a.ae(parcel);
-                switch(a.aq(header))
+                int header = SafeParcelReader.readHeader(parcel);
+                switch(SafeParcelReader.getFieldId(header))
                 {
                 default:
-                    a.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
                 case 1: // '\001'
-                    wantUris = a.c(parcel, header);
+                    wantUris = SafeParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 1000: 
-                    versionCode = a.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 2: // '\002'
-                    wantedTags = a.x(parcel, header);
+                    wantedTags = SafeParcelReader.createStringList(parcel, header);
                     break;
 
                 case 3: // '\003'
-                    sections = a.c(parcel, header, Section.CREATOR);
+                    sections = SafeParcelReader.createTypedList(parcel, header, Section.CREATOR);
                     break;
 
                 case 4: // '\004'
-                    prefixMatch = a.c(parcel, header);
+                    prefixMatch = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 continue;
@@ -82,7 +82,7 @@ public class f
             // field ending at 124 fails.
             if(parcel.dataPosition() != end)
             {
-                throw new a.a_2("Overread allowed size end=" + end, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             } else
             {
                 return new QuerySpecification(versionCode, wantUris, wantedTags, sections, prefixMatch);

@@ -3,8 +3,8 @@ package com.google.android.gms.appdatasearch;
 import android.net.Uri;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for RegisterCorpusInfo. Ids 1 to 4, 7, 8 and 1000 must match between a and g, and ids 5
@@ -18,15 +18,15 @@ public class g
     {
         // Unlike most writers here, the caller's flags is kept and passed on to the Uri, section
         // array and config writes.
-        int start = b.ag(parcel);
-        b.a(parcel, 1, info.name, false);
-        b.c(parcel, 1000, info.f);
-        b.a(parcel, 2, info.version, false);
-        b.a(parcel, 3, info.contentProviderUri, flags, false);
-        b.a(parcel, 4, info.sections, flags, false);
-        b.a(parcel, 7, info.globalSearchConfig, flags, false);
-        b.a(parcel, 8, info.trimmable);
-        b.C(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, info.name, false);
+        SafeParcelWriter.writeInt(parcel, 1000, info.f);
+        SafeParcelWriter.writeString(parcel, 2, info.version, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, info.contentProviderUri, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 4, info.sections, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, info.globalSearchConfig, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 8, info.trimmable);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
@@ -50,7 +50,7 @@ label0:
             // Absent fields take these defaults: trimmable is true and version is "0", not null. A
             // parcel without ids 2 or 8 therefore still yields those values.
             trimmable = true;
-            end = a.af(parcel);
+            end = SafeParcelReader.validateObjectHeader(parcel);
             globalSearchConfig = null;
             sections = null;
             contentProviderUri = null;
@@ -63,39 +63,39 @@ label0:
             {
                 if(parcel.dataPosition() < end)
                 {
-                    int header = a.ae(parcel);
-                    switch(a.aq(header))
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch(SafeParcelReader.getFieldId(header))
                     {
                     default:
-                        a.b(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
 
                     case 1: // '\001'
-                        name = a.l(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                         break;
 
                     case 1000: 
-                        versionCode = a.f(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                         break;
 
                     case 2: // '\002'
-                        version = a.l(parcel, header);
+                        version = SafeParcelReader.createString(parcel, header);
                         break;
 
                     case 3: // '\003'
-                        contentProviderUri = a.a(parcel, header, Uri.CREATOR);
+                        contentProviderUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                         break;
 
                     case 4: // '\004'
-                        sections = a.b(parcel, header, RegisterSectionInfo.CREATOR);
+                        sections = SafeParcelReader.createTypedArray(parcel, header, RegisterSectionInfo.CREATOR);
                         break;
 
                     case 7: // '\007'
-                        globalSearchConfig = a.a(parcel, header, GlobalSearchCorpusConfig.CREATOR);
+                        globalSearchConfig = SafeParcelReader.createParcelable(parcel, header, GlobalSearchCorpusConfig.CREATOR);
                         break;
 
                     case 8: // '\b'
-                        trimmable = a.c(parcel, header);
+                        trimmable = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     }
                     continue;
@@ -104,7 +104,7 @@ label0:
                 {
                     break label0;
                 }
-                throw new a.a_2("Overread allowed size end=" + end, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             } while(true);
         }
         return new RegisterCorpusInfo(versionCode, name, version, contentProviderUri, sections, globalSearchConfig, trimmable);

@@ -2,8 +2,8 @@ package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for RegisterSectionInfo. Ids 1 to 6 and 1000 must stay the same in a and h.
@@ -14,15 +14,15 @@ public class h
 
     static void a(RegisterSectionInfo info, Parcel parcel, int flags)
     {
-        flags = b.ag(parcel);
-        b.a(parcel, 1, info.name, false);
-        b.c(parcel, 1000, info.f);
-        b.a(parcel, 2, info.format, false);
-        b.a(parcel, 3, info.noIndex);
-        b.c(parcel, 4, info.weight);
-        b.a(parcel, 5, info.indexPrefixes);
-        b.a(parcel, 6, info.subsectionSeparator, false);
-        b.C(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, info.name, false);
+        SafeParcelWriter.writeInt(parcel, 1000, info.f);
+        SafeParcelWriter.writeString(parcel, 2, info.format, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, info.noIndex);
+        SafeParcelWriter.writeInt(parcel, 4, info.weight);
+        SafeParcelWriter.writeBoolean(parcel, 5, info.indexPrefixes);
+        SafeParcelWriter.writeString(parcel, 6, info.subsectionSeparator, false);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class h
     public RegisterSectionInfo h(Parcel parcel)
     {
         boolean indexPrefixes = false;
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean noIndex = false;
         // weight starts at 1, so a parcel without id 4 gives weight 1, not 0. The other absent
         // fields become false or null.
@@ -47,46 +47,46 @@ public class h
         // the switch.
         while(parcel.dataPosition() < end) 
         {
-            int header = a.ae(parcel);
-            switch(a.aq(header))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             default:
-                a.b(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
 
             case 1: // '\001'
-                name = a.l(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 1000: 
-                versionCode = a.f(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2: // '\002'
-                format = a.l(parcel, header);
+                format = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 3: // '\003'
-                noIndex = a.c(parcel, header);
+                noIndex = SafeParcelReader.readBoolean(parcel, header);
                 break;
 
             case 4: // '\004'
-                weight = a.f(parcel, header);
+                weight = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 5: // '\005'
-                indexPrefixes = a.c(parcel, header);
+                indexPrefixes = SafeParcelReader.readBoolean(parcel, header);
                 break;
 
             case 6: // '\006'
-                subsectionSeparator = a.l(parcel, header);
+                subsectionSeparator = SafeParcelReader.createString(parcel, header);
                 break;
             }
         }
         // A position beyond end throws, so no object is built from a read that passed end.
         if(parcel.dataPosition() != end)
         {
-            throw new a.a_2("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new RegisterSectionInfo(versionCode, name, format, noIndex, weight, indexPrefixes, subsectionSeparator);

@@ -2,8 +2,8 @@ package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for RegisteredPackageInfo. Ids 1 to 4 and 1000 must match in a and i.
@@ -14,15 +14,15 @@ public class i
 
     static void a(RegisteredPackageInfo info, Parcel parcel, int flags)
     {
-        flags = b.ag(parcel);
-        b.a(parcel, 1, info.packageName, false);
-        b.c(parcel, 1000, info.f);
-        // Ids 2 and 4 are written from the two long byte counts and read back with a.g into longs.
-        // Their types must stay paired on both sides.
-        b.a(parcel, 2, info.usedDiskBytes);
-        b.a(parcel, 3, info.blocked);
-        b.a(parcel, 4, info.reclaimableDiskBytes);
-        b.C(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, info.packageName, false);
+        SafeParcelWriter.writeInt(parcel, 1000, info.f);
+        // Ids 2 and 4 are written from the two long byte counts and read back with readLong into
+        // longs. Their types must stay paired on both sides.
+        SafeParcelWriter.writeLong(parcel, 2, info.usedDiskBytes);
+        SafeParcelWriter.writeBoolean(parcel, 3, info.blocked);
+        SafeParcelWriter.writeLong(parcel, 4, info.reclaimableDiskBytes);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class i
     public RegisteredPackageInfo i(Parcel parcel)
     {
         boolean blocked = false;
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent byte counts read as 0 and blocked reads as false. A missing field cannot be told
         // apart from a real zero.
         long usedDiskBytes = 0L;
@@ -43,38 +43,38 @@ public class i
         String packageName = null;
         while(parcel.dataPosition() < end) 
         {
-            int header = a.ae(parcel);
-            switch(a.aq(header))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             default:
-                a.b(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
 
             case 1: // '\001'
-                packageName = a.l(parcel, header);
+                packageName = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 1000: 
-                versionCode = a.f(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2: // '\002'
-                usedDiskBytes = a.g(parcel, header);
+                usedDiskBytes = SafeParcelReader.readLong(parcel, header);
                 break;
 
             case 3: // '\003'
-                blocked = a.c(parcel, header);
+                blocked = SafeParcelReader.readBoolean(parcel, header);
                 break;
 
             case 4: // '\004'
-                reclaimableDiskBytes = a.g(parcel, header);
+                reclaimableDiskBytes = SafeParcelReader.readLong(parcel, header);
                 break;
             }
         }
         // A position past end throws instead of returning.
         if(parcel.dataPosition() != end)
         {
-            throw new a.a_2("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new RegisteredPackageInfo(versionCode, packageName, usedDiskBytes, blocked, reclaimableDiskBytes);

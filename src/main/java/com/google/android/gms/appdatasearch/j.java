@@ -2,8 +2,8 @@ package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for RequestIndexingSpecification, whose only field is id 1000. Any other id reaching j
@@ -15,11 +15,11 @@ public class j
 
     static void a(RequestIndexingSpecification specification, Parcel parcel, int flags)
     {
-        // flags is reused for the value given to b.C. Nothing written here needs the caller's
-        // flags.
-        flags = b.ag(parcel);
-        b.c(parcel, 1000, specification.f);
-        b.C(parcel, flags);
+        // flags is reused for the value given to finishObjectHeader. Nothing written here needs the
+        // caller's flags.
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1000, specification.f);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     @Override
@@ -30,21 +30,21 @@ public class j
 
     public RequestIndexingSpecification j(Parcel parcel)
     {
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         do
         {
             if(parcel.dataPosition() < end)
             {
-                int header = a.ae(parcel);
-                switch(a.aq(header))
+                int header = SafeParcelReader.readHeader(parcel);
+                switch(SafeParcelReader.getFieldId(header))
                 {
                 default:
-                    a.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
                 case 1000: 
-                    versionCode = a.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
             } else
@@ -53,7 +53,7 @@ public class j
                 // A body with no fields still yields versionCode 0.
                 if(parcel.dataPosition() != end)
                 {
-                    throw new a.a_2("Overread allowed size end=" + end, parcel);
+                    throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
                 } else
                 {
                     return new RequestIndexingSpecification(versionCode);

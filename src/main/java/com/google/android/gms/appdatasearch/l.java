@@ -2,8 +2,8 @@ package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for k. Ids 1, 2, 3 and 1000 carry C, D, E and f, and a and k must agree on them.
@@ -14,13 +14,13 @@ public class l
 
     static void a(k bundle, Parcel parcel, int flags)
     {
-        int start = b.ag(parcel);
-        b.a(parcel, 1, bundle.C, false);
-        b.c(parcel, 1000, bundle.f);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, bundle.C, false);
+        SafeParcelWriter.writeInt(parcel, 1000, bundle.f);
         // flags is passed on to each ResultId write in D.
-        b.a(parcel, 2, bundle.D, flags, false);
-        b.c(parcel, 3, bundle.E);
-        b.C(parcel, start);
+        SafeParcelWriter.writeTypedArray(parcel, 2, bundle.D, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, bundle.E);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class l
     public k k(Parcel parcel)
     {
         // Fields arrive in any order. Absent ones leave name and ids null and count 0.
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ResultId[] ids = null;
         String name = null;
         int count = 0;
@@ -41,27 +41,27 @@ public class l
         {
             if(parcel.dataPosition() < end)
             {
-                int header = a.ae(parcel);
-                switch(a.aq(header))
+                int header = SafeParcelReader.readHeader(parcel);
+                switch(SafeParcelReader.getFieldId(header))
                 {
                 default:
-                    a.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
                 case 1: // '\001'
-                    name = a.l(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 1000: 
-                    versionCode = a.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 2: // '\002'
-                    ids = a.b(parcel, header, ResultId.CREATOR);
+                    ids = SafeParcelReader.createTypedArray(parcel, header, ResultId.CREATOR);
                     break;
 
                 case 3: // '\003'
-                    count = a.f(parcel, header);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 continue;
@@ -69,7 +69,7 @@ public class l
             // Stopping past end throws. Only an exact match returns a k.
             if(parcel.dataPosition() != end)
             {
-                throw new a.a_2("Overread allowed size end=" + end, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             } else
             {
                 return new k(versionCode, name, ids, count);

@@ -2,8 +2,8 @@ package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for ResultId. a writes F, G and H as ids 1, 2 and 3, and l passes them back to the
@@ -15,12 +15,12 @@ public class m
 
     static void a(ResultId id, Parcel parcel, int flags)
     {
-        flags = b.ag(parcel);
-        b.a(parcel, 1, id.F, false);
-        b.c(parcel, 1000, id.f);
-        b.a(parcel, 2, id.G, false);
-        b.a(parcel, 3, id.H, false);
-        b.C(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, id.F, false);
+        SafeParcelWriter.writeInt(parcel, 1000, id.f);
+        SafeParcelWriter.writeString(parcel, 2, id.G, false);
+        SafeParcelWriter.writeString(parcel, 3, id.H, false);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     /**
@@ -35,7 +35,7 @@ public class m
     public ResultId l(Parcel parcel)
     {
         // Absent strings stay null and versionCode stays 0.
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String corpusName = null;
         String packageName = null;
         String uri = null;
@@ -44,27 +44,27 @@ public class m
         {
             if(parcel.dataPosition() < end)
             {
-                int header = a.ae(parcel);
-                switch(a.aq(header))
+                int header = SafeParcelReader.readHeader(parcel);
+                switch(SafeParcelReader.getFieldId(header))
                 {
                 default:
-                    a.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
                 case 1: // '\001'
-                    uri = a.l(parcel, header);
+                    uri = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 1000: 
-                    versionCode = a.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 2: // '\002'
-                    packageName = a.l(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 3: // '\003'
-                    corpusName = a.l(parcel, header);
+                    corpusName = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 continue;
@@ -72,7 +72,7 @@ public class m
             // Stopping past end throws. Only an exact match returns a ResultId.
             if(parcel.dataPosition() != end)
             {
-                throw new a.a_2("Overread allowed size end=" + end, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             } else
             {
                 return new ResultId(versionCode, uri, packageName, corpusName);

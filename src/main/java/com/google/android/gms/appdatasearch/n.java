@@ -3,8 +3,8 @@ package com.google.android.gms.appdatasearch;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.a;
-import com.google.android.gms.common.internal.safeparcel.b;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Creator for SearchResults. Ids 1 to 9 and 1000 must map to the same fields in a and m.
@@ -15,19 +15,20 @@ public class n
 
     static void a(SearchResults results, Parcel parcel, int flags)
     {
-        // start is kept for b.C. The caller's flags is passed on to the three Bundle array writes.
-        int start = b.ag(parcel);
-        b.a(parcel, 1, results.mErrorMessage, false);
-        b.c(parcel, 1000, results.f);
-        b.a(parcel, 2, results.I, false);
-        b.a(parcel, 3, results.J, false);
-        b.a(parcel, 4, results.K, flags, false);
-        b.a(parcel, 5, results.L, flags, false);
-        b.a(parcel, 6, results.M, flags, false);
-        b.c(parcel, 7, results.N);
-        b.a(parcel, 8, results.O, false);
-        b.a(parcel, 9, results.P, false);
-        b.C(parcel, start);
+        // start is kept for finishObjectHeader. The caller's flags is passed on to the three Bundle
+        // array writes.
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, results.mErrorMessage, false);
+        SafeParcelWriter.writeInt(parcel, 1000, results.f);
+        SafeParcelWriter.writeIntArray(parcel, 2, results.I, false);
+        SafeParcelWriter.writeByteArray(parcel, 3, results.J, false);
+        SafeParcelWriter.writeTypedArray(parcel, 4, results.K, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, results.L, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, results.M, flags, false);
+        SafeParcelWriter.writeInt(parcel, 7, results.N);
+        SafeParcelWriter.writeIntArray(parcel, 8, results.O, false);
+        SafeParcelWriter.writeStringArray(parcel, 9, results.P, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class n
 
     public SearchResults m(Parcel parcel)
     {
-        int end = a.af(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String errorMessage = null;
         int extraCounts[] = null;
         byte blob[] = null;
@@ -56,55 +57,55 @@ public class n
         {
             if(parcel.dataPosition() < end)
             {
-                int header = a.ae(parcel);
-                switch(a.aq(header))
+                int header = SafeParcelReader.readHeader(parcel);
+                switch(SafeParcelReader.getFieldId(header))
                 {
                 default:
-                    a.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
                 case 1: // '\001'
-                    errorMessage = a.l(parcel, header);
+                    errorMessage = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 2: // '\002'
-                    resultCounts = a.q(parcel, header);
+                    resultCounts = SafeParcelReader.createIntArray(parcel, header);
                     break;
 
                 case 3: // '\003'
-                    blob = a.o(parcel, header);
+                    blob = SafeParcelReader.createByteArray(parcel, header);
                     break;
 
                 case 4: // '\004'
                     // Ids 4, 5 and 6 use the same reader, so only the id keeps these three Bundle
                     // arrays from swapping. The constructor argument order must follow the ids.
-                    resultBundles = a.b(parcel, header, Bundle.CREATOR);
+                    resultBundles = SafeParcelReader.createTypedArray(parcel, header, Bundle.CREATOR);
                     break;
 
                 case 5: // '\005'
-                    sectionBundles = a.b(parcel, header, Bundle.CREATOR);
+                    sectionBundles = SafeParcelReader.createTypedArray(parcel, header, Bundle.CREATOR);
                     break;
 
                 case 6: // '\006'
-                    contextBundles = a.b(parcel, header, Bundle.CREATOR);
+                    contextBundles = SafeParcelReader.createTypedArray(parcel, header, Bundle.CREATOR);
                     break;
 
                 case 7: // '\007'
-                    count = a.f(parcel, header);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 8: // '\b'
                     // Id 8 is a second int array read the same way as id 2. Only the id tells them
                     // apart.
-                    extraCounts = a.q(parcel, header);
+                    extraCounts = SafeParcelReader.createIntArray(parcel, header);
                     break;
 
                 case 9: // '\t'
-                    names = a.w(parcel, header);
+                    names = SafeParcelReader.createStringArray(parcel, header);
                     break;
 
                 case 1000: 
-                    versionCode = a.f(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 continue;
@@ -112,7 +113,7 @@ public class n
             // Stopping past end throws. An exact match is the only way out of the loop.
             if(parcel.dataPosition() != end)
             {
-                throw new a.a_2("Overread allowed size end=" + end, parcel);
+                throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             } else
             {
                 return new SearchResults(versionCode, errorMessage, resultCounts, blob, resultBundles, sectionBundles, contextBundles, count, extraCounts, names);
