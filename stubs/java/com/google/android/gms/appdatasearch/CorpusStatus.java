@@ -1,5 +1,5 @@
-// Stand-in for Play Services' appdatasearch CorpusStatus: holds the fields its creator a writes
-// and reads, and parcels itself through a.
+// Stand-in for Play Services' appdatasearch CorpusStatus: holds the fields its creator
+// CorpusStatusCreator writes and reads, and parcels itself through CorpusStatusCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class CorpusStatus implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<CorpusStatus> CREATOR = new a();
+    public static final Parcelable.Creator<CorpusStatus> CREATOR = new CorpusStatusCreator();
 
     final int f;
     final boolean g;
@@ -37,6 +37,6 @@ public class CorpusStatus implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a.a(this, parcel, flags);
+        CorpusStatusCreator.a(this, parcel, flags);
     }
 }

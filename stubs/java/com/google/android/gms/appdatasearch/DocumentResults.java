@@ -1,5 +1,5 @@
-// Stand-in for Play Services' appdatasearch DocumentResults: holds the fields its creator b writes
-// and reads, and parcels itself through b.
+// Stand-in for Play Services' appdatasearch DocumentResults: holds the fields its creator
+// DocumentResultsCreator writes and reads, and parcels itself through DocumentResultsCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class DocumentResults implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<DocumentResults> CREATOR = new b();
+    public static final Parcelable.Creator<DocumentResults> CREATOR = new DocumentResultsCreator();
 
     final int f;
     final String mErrorMessage;
@@ -33,6 +33,6 @@ public class DocumentResults implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        b.a(this, parcel, flags);
+        DocumentResultsCreator.a(this, parcel, flags);
     }
 }

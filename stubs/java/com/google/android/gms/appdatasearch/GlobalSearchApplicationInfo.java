@@ -1,5 +1,6 @@
-// Stand-in for Play Services' appdatasearch GlobalSearchApplicationInfo: holds the fields its creator c writes
-// and reads, and parcels itself through c.
+// Stand-in for Play Services' appdatasearch GlobalSearchApplicationInfo: holds the fields its
+// creator GlobalSearchApplicationInfoCreator writes and reads, and parcels itself through
+// GlobalSearchApplicationInfoCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class GlobalSearchApplicationInfo implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<GlobalSearchApplicationInfo> CREATOR = new c();
+    public static final Parcelable.Creator<GlobalSearchApplicationInfo> CREATOR = new GlobalSearchApplicationInfoCreator();
 
     final int f;
     final String packageName;
@@ -38,6 +39,6 @@ public class GlobalSearchApplicationInfo implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        c.a(this, parcel, flags);
+        GlobalSearchApplicationInfoCreator.a(this, parcel, flags);
     }
 }

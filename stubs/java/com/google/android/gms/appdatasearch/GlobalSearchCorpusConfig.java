@@ -1,5 +1,6 @@
-// Stand-in for Play Services' appdatasearch GlobalSearchCorpusConfig: holds the fields its creator d writes
-// and reads, and parcels itself through d.
+// Stand-in for Play Services' appdatasearch GlobalSearchCorpusConfig: holds the fields its creator
+// GlobalSearchCorpusConfigCreator writes and reads, and parcels itself through
+// GlobalSearchCorpusConfigCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class GlobalSearchCorpusConfig implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<GlobalSearchCorpusConfig> CREATOR = new d();
+    public static final Parcelable.Creator<GlobalSearchCorpusConfig> CREATOR = new GlobalSearchCorpusConfigCreator();
 
     final int f;
     final int[] globalSearchSectionMappings;
@@ -26,6 +27,6 @@ public class GlobalSearchCorpusConfig implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        d.a(this, parcel, flags);
+        GlobalSearchCorpusConfigCreator.a(this, parcel, flags);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Play Services' appdatasearch GlobalSearchQuerySpecification: holds the fields its creator e writes
-// and reads, and parcels itself through e.
+// Stand-in for Play Services' appdatasearch GlobalSearchQuerySpecification: holds the fields its
+// creator GlobalSearchQuerySpecificationCreator writes and reads, and parcels itself through
+// GlobalSearchQuerySpecificationCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class GlobalSearchQuerySpecification implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<GlobalSearchQuerySpecification> CREATOR = new e();
+    public static final Parcelable.Creator<GlobalSearchQuerySpecification> CREATOR = new GlobalSearchQuerySpecificationCreator();
 
     final int f;
 
@@ -24,6 +25,6 @@ public class GlobalSearchQuerySpecification implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e.a(this, parcel, flags);
+        GlobalSearchQuerySpecificationCreator.a(this, parcel, flags);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play Services' appdatasearch QuerySpecification: holds the fields its creator f writes
-// and reads, and parcels itself through f.
+// Stand-in for Play Services' appdatasearch QuerySpecification: holds the fields its creator
+// QuerySpecificationCreator writes and reads, and parcels itself through QuerySpecificationCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class QuerySpecification implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<QuerySpecification> CREATOR = new f();
+    public static final Parcelable.Creator<QuerySpecification> CREATOR = new QuerySpecificationCreator();
 
     final int f_3;
     final boolean wantUris;
@@ -34,6 +34,6 @@ public class QuerySpecification implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        f.a(this, parcel, flags);
+        QuerySpecificationCreator.a(this, parcel, flags);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play Services' appdatasearch RegisterCorpusInfo: holds the fields its creator g writes
-// and reads, and parcels itself through g.
+// Stand-in for Play Services' appdatasearch RegisterCorpusInfo: holds the fields its creator
+// RegisterCorpusInfoCreator writes and reads, and parcels itself through RegisterCorpusInfoCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.net.Uri;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class RegisterCorpusInfo implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<RegisterCorpusInfo> CREATOR = new g();
+    public static final Parcelable.Creator<RegisterCorpusInfo> CREATOR = new RegisterCorpusInfoCreator();
 
     final int f;
     final String name;
@@ -37,6 +37,6 @@ public class RegisterCorpusInfo implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g.a(this, parcel, flags);
+        RegisterCorpusInfoCreator.a(this, parcel, flags);
     }
 }

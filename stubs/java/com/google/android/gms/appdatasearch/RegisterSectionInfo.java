@@ -1,5 +1,6 @@
-// Stand-in for Play Services' appdatasearch RegisterSectionInfo: holds the fields its creator h writes
-// and reads, and parcels itself through h.
+// Stand-in for Play Services' appdatasearch RegisterSectionInfo: holds the fields its creator
+// RegisterSectionInfoCreator writes and reads, and parcels itself through
+// RegisterSectionInfoCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class RegisterSectionInfo implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<RegisterSectionInfo> CREATOR = new h();
+    public static final Parcelable.Creator<RegisterSectionInfo> CREATOR = new RegisterSectionInfoCreator();
 
     final int f;
     final String name;
@@ -36,6 +37,6 @@ public class RegisterSectionInfo implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        h.a(this, parcel, flags);
+        RegisterSectionInfoCreator.a(this, parcel, flags);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Play Services' appdatasearch RegisteredPackageInfo: holds the fields its creator i writes
-// and reads, and parcels itself through i.
+// Stand-in for Play Services' appdatasearch RegisteredPackageInfo: holds the fields its creator
+// RegisteredPackageInfoCreator writes and reads, and parcels itself through
+// RegisteredPackageInfoCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class RegisteredPackageInfo implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<RegisteredPackageInfo> CREATOR = new i();
+    public static final Parcelable.Creator<RegisteredPackageInfo> CREATOR = new RegisteredPackageInfoCreator();
 
     final int f;
     final String packageName;
@@ -32,6 +33,6 @@ public class RegisteredPackageInfo implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.a(this, parcel, flags);
+        RegisteredPackageInfoCreator.a(this, parcel, flags);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Play Services' appdatasearch RequestIndexingSpecification: holds the fields its creator j writes
-// and reads, and parcels itself through j.
+// Stand-in for Play Services' appdatasearch RequestIndexingSpecification: holds the fields its
+// creator RequestIndexingSpecificationCreator writes and reads, and parcels itself through
+// RequestIndexingSpecificationCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class RequestIndexingSpecification implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<RequestIndexingSpecification> CREATOR = new j();
+    public static final Parcelable.Creator<RequestIndexingSpecification> CREATOR = new RequestIndexingSpecificationCreator();
 
     final int f;
 
@@ -24,6 +25,6 @@ public class RequestIndexingSpecification implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.a(this, parcel, flags);
+        RequestIndexingSpecificationCreator.a(this, parcel, flags);
     }
 }

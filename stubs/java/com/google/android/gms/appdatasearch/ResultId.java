@@ -1,5 +1,5 @@
-// Stand-in for Play Services' appdatasearch ResultId: holds the fields its creator m writes
-// and reads, and parcels itself through m.
+// Stand-in for Play Services' appdatasearch ResultId: holds the fields its creator ResultIdCreator
+// writes and reads, and parcels itself through ResultIdCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Parcel;
@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class ResultId implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<ResultId> CREATOR = new m();
+    public static final Parcelable.Creator<ResultId> CREATOR = new ResultIdCreator();
 
     final int f;
     final String F;
@@ -30,6 +30,6 @@ public class ResultId implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        m.a(this, parcel, flags);
+        ResultIdCreator.a(this, parcel, flags);
     }
 }

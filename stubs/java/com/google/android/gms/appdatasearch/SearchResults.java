@@ -1,5 +1,5 @@
-// Stand-in for Play Services' appdatasearch SearchResults: holds the fields its creator n writes
-// and reads, and parcels itself through n.
+// Stand-in for Play Services' appdatasearch SearchResults: holds the fields its creator
+// SearchResultsCreator writes and reads, and parcels itself through SearchResultsCreator.
 package com.google.android.gms.appdatasearch;
 
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public class SearchResults implements SafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<SearchResults> CREATOR = new n();
+    public static final Parcelable.Creator<SearchResults> CREATOR = new SearchResultsCreator();
 
     final int f;
     final String mErrorMessage;
@@ -43,6 +43,6 @@ public class SearchResults implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.a(this, parcel, flags);
+        SearchResultsCreator.a(this, parcel, flags);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable creator for {@link GlobalSearchApplicationInfo}.
  */
-public class c implements Parcelable.Creator {
+public class GlobalSearchApplicationInfoCreator implements Parcelable.Creator {
 
     /**
      * Writes ids 1 to 7 and 1000, and each id must match its case in c(Parcel).

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Creator for QuerySpecification. a writes and f reads the same field ids, so an id changed on one
  * side must change on the other.
  */
-public class f
+public class QuerySpecificationCreator
     implements android.os.Parcelable.Creator
 {
 

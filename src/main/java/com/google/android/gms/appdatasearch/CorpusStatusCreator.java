@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable creator for {@link CorpusStatus}.
  */
-public class a implements Parcelable.Creator {
+public class CorpusStatusCreator implements Parcelable.Creator {
 
     /**
      * Writes ids 1 to 6 and 1000. Readers match fields by id, so these ids must stay equal to the

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable creator for {@link GlobalSearchQuerySpecification}.
  */
-public class e implements Parcelable.Creator {
+public class GlobalSearchQuerySpecificationCreator implements Parcelable.Creator {
 
     /**
      * Only the version code, id 1000, is written, and no other fields are stored.

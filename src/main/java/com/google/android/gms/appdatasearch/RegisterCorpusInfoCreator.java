@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Creator for RegisterCorpusInfo. Ids 1 to 4, 7, 8 and 1000 must match between a and g, and ids 5
  * and 6 are neither written nor read.
  */
-public class g
+public class RegisterCorpusInfoCreator
     implements android.os.Parcelable.Creator
 {
 

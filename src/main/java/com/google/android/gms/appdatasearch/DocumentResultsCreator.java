@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable creator for {@link DocumentResults}.
  */
-public class b implements Parcelable.Creator {
+public class DocumentResultsCreator implements Parcelable.Creator {
 
     /**
      * Writes ids 1 to 4 and 1000. These must match the cases in b(Parcel), which dispatches on id,

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Creator for RegisteredPackageInfo. Ids 1 to 4 and 1000 must match in a and i.
  */
-public class i
+public class RegisteredPackageInfoCreator
     implements android.os.Parcelable.Creator
 {
 

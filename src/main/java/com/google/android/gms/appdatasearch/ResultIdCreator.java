@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Creator for ResultId. a writes F, G and H as ids 1, 2 and 3, and l passes them back to the
  * constructor in that same order, so the pairing must hold on both sides.
  */
-public class m
+public class ResultIdCreator
     implements android.os.Parcelable.Creator
 {
 
@@ -24,7 +24,7 @@ public class m
     }
 
     /**
-     * createFromParcel calls l, not m, because the method names here do not follow the class name.
+     * createFromParcel calls l because the method names here do not follow the class name.
      */
     @Override
     public Object createFromParcel(Parcel parcel)

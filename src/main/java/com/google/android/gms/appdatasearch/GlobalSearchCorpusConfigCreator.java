@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable creator for {@link GlobalSearchCorpusConfig}.
  */
-public class d implements Parcelable.Creator {
+public class GlobalSearchCorpusConfigCreator implements Parcelable.Creator {
 
     /**
      * Only id 1, an int array, and id 1000 are written, and d(Parcel) must use the same ids.

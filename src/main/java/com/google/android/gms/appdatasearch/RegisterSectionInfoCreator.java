@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Creator for RegisterSectionInfo. Ids 1 to 6 and 1000 must stay the same in a and h.
  */
-public class h
+public class RegisterSectionInfoCreator
     implements android.os.Parcelable.Creator
 {
 

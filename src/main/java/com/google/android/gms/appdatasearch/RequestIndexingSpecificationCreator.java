@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Creator for RequestIndexingSpecification, whose only field is id 1000. Any other id reaching j
  * goes to the default branch.
  */
-public class j
+public class RequestIndexingSpecificationCreator
     implements android.os.Parcelable.Creator
 {
 

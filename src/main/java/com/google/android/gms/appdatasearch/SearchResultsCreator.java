@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Creator for SearchResults. Ids 1 to 9 and 1000 must map to the same fields in a and m.
  */
-public class n
+public class SearchResultsCreator
     implements android.os.Parcelable.Creator
 {
 
