@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** The accounts screen (C5): pick one of the Google accounts, or add one. */
+/** The accounts screen: pick one of the Google accounts, or add one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountListActivityTest {
   private final SurveyorState state =

@@ -40,7 +40,7 @@ import standin.StandInServer;
 import standin.StandInServerRule;
 import standin.StartApp;
 
-/** The floors list (C1) and its upload (C4), intro (C9), server error (C11), upgrade gate (C12). */
+/** The floors list and its upload, intro, server error and upgrade gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFloorsListActivityTest {
   static final MapKey GROUND = MapKey.parseKey("0x479aa0b000000000:0x1c5d3e2f4a6b7c01:"

@@ -47,7 +47,7 @@ import standin.StandInServer;
 import standin.StandInServerRule;
 import standin.StartApp;
 
-/** The walks of one floor (C2), their upload (C4), and a walk from the floor list to the server. */
+/** The walks of one floor, their upload, and a walk from the floor list to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FloorDetailActivityTest {
   private static final MapKey GROUND = MapKey.parseKey("0x479aa0b000000000:0x1c5d3e2f4a6b7c01:"
