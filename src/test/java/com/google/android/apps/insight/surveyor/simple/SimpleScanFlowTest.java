@@ -357,10 +357,12 @@ public class SimpleScanFlowTest {
 
     clickAction(R.id.simple_menu_upload_select_all);
     clickAction(R.id.simple_upload_menu_upload);
-    for (int i = 0; i < 20 && !upload.closed; i++) {
+    for (int i = 0; i < 20 && !activity.findViewById(
+        R.id.simple_upload_all_scans_uploaded_text).isShown(); i++) {
       StartApp.settle();
     }
     assertTrue(activity.findViewById(R.id.simple_upload_all_scans_uploaded_text).isShown());
+    assertTrue(upload.closed);
     assertEquals(3, STAND_IN.server.uploads.size());
   }
 
