@@ -113,7 +113,7 @@ public interface dh extends IInterface {
                     reply.writeStrongBinder(result != null ? result.asBinder() : null);
                     return true;
                 // Interface descriptor query
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.google.android.gms.plus.internal.IPlusOneButtonCreator");
                     return true;
                 default:
