@@ -36,14 +36,12 @@ public class k
     @Override
     public int describeContents()
     {
-        l creator = CREATOR;
         return 0;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags)
     {
-        l creator = CREATOR;
         l.a(this, parcel, flags);
     }
 }
