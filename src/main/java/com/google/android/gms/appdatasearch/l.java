@@ -12,14 +12,14 @@ public class l
     implements android.os.Parcelable.Creator
 {
 
-    static void a(k bundle, Parcel parcel, int flags)
+    static void a(k value, Parcel parcel, int flags)
     {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, bundle.C, false);
-        SafeParcelWriter.writeInt(parcel, 1000, bundle.f);
+        SafeParcelWriter.writeString(parcel, 1, value.C, false);
+        SafeParcelWriter.writeInt(parcel, 1000, value.f);
         // flags is passed on to each ResultId write in D.
-        SafeParcelWriter.writeTypedArray(parcel, 2, bundle.D, flags, false);
-        SafeParcelWriter.writeInt(parcel, 3, bundle.E);
+        SafeParcelWriter.writeTypedArray(parcel, 2, value.D, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, value.E);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
