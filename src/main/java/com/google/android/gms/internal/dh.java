@@ -49,8 +49,7 @@ public interface dh extends IInterface {
                     this.mRemote.transact(1, data, reply, 0);
                     // Rethrows any exception the remote side recorded before the result is read.
                     reply.readException();
-                    remoteObject = com.google.android.gms.dynamic.b.a.p(reply.readStrongBinder());
-                    return remoteObject;
+                    return com.google.android.gms.dynamic.b.a.p(reply.readStrongBinder());
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -71,8 +70,7 @@ public interface dh extends IInterface {
                     data.writeString(otherText);
                     this.mRemote.transact(2, data, reply, 0);
                     reply.readException();
-                    remoteObject = com.google.android.gms.dynamic.b.a.p(reply.readStrongBinder());
-                    return remoteObject;
+                    return com.google.android.gms.dynamic.b.a.p(reply.readStrongBinder());
                 } finally {
                     reply.recycle();
                     data.recycle();
