@@ -17,15 +17,13 @@ public class QuerySpecificationCreator
 
     static void a(QuerySpecification specification, Parcel parcel, int flags)
     {
-        // flags is reused to hold the value later handed to finishObjectHeader. No write below
-        // takes the caller's flags.
-        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBoolean(parcel, 1, specification.wantUris);
         SafeParcelWriter.writeInt(parcel, 1000, specification.f_3);
         SafeParcelWriter.writeStringList(parcel, 2, specification.wantedTags, false);
         SafeParcelWriter.writeTypedList(parcel, 3, specification.wantedSections, false);
         SafeParcelWriter.writeBoolean(parcel, 4, specification.prefixMatch);
-        SafeParcelWriter.finishObjectHeader(parcel, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

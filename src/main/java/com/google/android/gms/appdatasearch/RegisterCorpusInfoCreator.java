@@ -16,8 +16,8 @@ public class RegisterCorpusInfoCreator
 
     static void a(RegisterCorpusInfo info, Parcel parcel, int flags)
     {
-        // Unlike most writers here, the caller's flags is kept and passed on to the Uri, section
-        // array and config writes.
+        // Unlike most writers here, the caller's flags is passed on to the Uri, section array and
+        // config writes.
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, info.name, false);
         SafeParcelWriter.writeInt(parcel, 1000, info.f);

@@ -14,7 +14,7 @@ public class RegisterSectionInfoCreator
 
     static void a(RegisterSectionInfo info, Parcel parcel, int flags)
     {
-        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, info.name, false);
         SafeParcelWriter.writeInt(parcel, 1000, info.f);
         SafeParcelWriter.writeString(parcel, 2, info.format, false);
@@ -22,7 +22,7 @@ public class RegisterSectionInfoCreator
         SafeParcelWriter.writeInt(parcel, 4, info.weight);
         SafeParcelWriter.writeBoolean(parcel, 5, info.indexPrefixes);
         SafeParcelWriter.writeString(parcel, 6, info.subsectionSeparator, false);
-        SafeParcelWriter.finishObjectHeader(parcel, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

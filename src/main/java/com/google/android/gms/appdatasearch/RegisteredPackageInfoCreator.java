@@ -14,7 +14,7 @@ public class RegisteredPackageInfoCreator
 
     static void a(RegisteredPackageInfo info, Parcel parcel, int flags)
     {
-        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, info.packageName, false);
         SafeParcelWriter.writeInt(parcel, 1000, info.f);
         // Ids 2 and 4 are written from the two long byte counts and read back with readLong into
@@ -22,7 +22,7 @@ public class RegisteredPackageInfoCreator
         SafeParcelWriter.writeLong(parcel, 2, info.usedDiskBytes);
         SafeParcelWriter.writeBoolean(parcel, 3, info.blocked);
         SafeParcelWriter.writeLong(parcel, 4, info.reclaimableDiskBytes);
-        SafeParcelWriter.finishObjectHeader(parcel, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

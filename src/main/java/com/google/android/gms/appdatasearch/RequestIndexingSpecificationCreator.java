@@ -15,11 +15,9 @@ public class RequestIndexingSpecificationCreator
 
     static void a(RequestIndexingSpecification specification, Parcel parcel, int flags)
     {
-        // flags is reused for the value given to finishObjectHeader. Nothing written here needs the
-        // caller's flags.
-        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1000, specification.f);
-        SafeParcelWriter.finishObjectHeader(parcel, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

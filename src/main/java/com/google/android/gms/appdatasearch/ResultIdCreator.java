@@ -15,12 +15,12 @@ public class ResultIdCreator
 
     static void a(ResultId id, Parcel parcel, int flags)
     {
-        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, id.F, false);
         SafeParcelWriter.writeInt(parcel, 1000, id.f);
         SafeParcelWriter.writeString(parcel, 2, id.G, false);
         SafeParcelWriter.writeString(parcel, 3, id.H, false);
-        SafeParcelWriter.finishObjectHeader(parcel, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
