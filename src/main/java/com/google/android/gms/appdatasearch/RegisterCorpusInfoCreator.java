@@ -45,7 +45,7 @@ public class RegisterCorpusInfoCreator
         String name;
         int versionCode;
         int end;
-label0:
+readFields:
         {
             // Absent fields take these defaults: trimmable is true and version is "0", not null. A
             // parcel without ids 2 or 8 therefore still yields those values.
@@ -57,8 +57,8 @@ label0:
             name = null;
             versionCode = 0;
             version = "0";
-            // The loop exits through label0 only when the position equals end exactly. Any overrun
-            // throws before the constructor runs.
+            // The loop exits through readFields only when the position equals end exactly. Any
+            // overrun throws before the constructor runs.
             do
             {
                 if(parcel.dataPosition() < end)
@@ -102,7 +102,7 @@ label0:
                 }
                 if(parcel.dataPosition() == end)
                 {
-                    break label0;
+                    break readFields;
                 }
                 throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             } while(true);
