@@ -16,7 +16,7 @@ public class da implements Parcelable.Creator {
      * Each value is tagged with its field id, so the reader keys on the ids rather than on write
      * order.
      */
-    static void a(cy cacheEntry, Parcel parcel, int i) {
+    static void a(cy cacheEntry, Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, cacheEntry.versionCode);
         SafeParcelWriter.writeLong(parcel, 2, cacheEntry.np);

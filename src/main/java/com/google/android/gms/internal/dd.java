@@ -14,7 +14,7 @@ public class dd implements Parcelable.Creator {
      * The two ints are fields 3 and 4, and the two strings are fields 5 and 6. Swapping an id on
      * one side only would silently swap values.
      */
-    static void a(dc appInfo, Parcel parcel, int i) {
+    static void a(dc appInfo, Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, appInfo.versionCode);
         SafeParcelWriter.writeString(parcel, 2, appInfo.packageName, false);
