@@ -1,6 +1,6 @@
 // Stand-in for Play Services' com.google.android.gms.dynamic.b, a binder-wrapped object passed
-// across dh. a.p(IBinder) turns a binder back into a b: the local object when it lives in this
-// process, otherwise a proxy holding the binder.
+// across dh. Stub.asInterface(IBinder) turns a binder back into a b: the local object when it
+// lives in this process, otherwise a proxy holding the binder.
 package com.google.android.gms.dynamic;
 
 import android.os.Binder;
@@ -9,10 +9,10 @@ import android.os.IInterface;
 
 public interface b extends IInterface {
 
-    abstract class a extends Binder implements b {
+    abstract class Stub extends Binder implements b {
         private static final String DESCRIPTOR = "com.google.android.gms.dynamic.b";
 
-        public a() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -21,7 +21,7 @@ public interface b extends IInterface {
             return this;
         }
 
-        public static b p(IBinder binder) {
+        public static b asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }

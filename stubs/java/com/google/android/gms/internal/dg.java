@@ -1,5 +1,5 @@
 // Stand-in for Play Services' com.google.android.gms.internal.dg: the binder callback interface
-// whose do-nothing base is df. Its stub a is the local binder for these callbacks.
+// whose do-nothing base is df. Its Stub is the local binder for these callbacks.
 package com.google.android.gms.internal;
 
 import android.os.Binder;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface dg extends IInterface {
 
-    abstract class a extends Binder implements dg {
+    abstract class Stub extends Binder implements dg {
         @Override
         public IBinder asBinder() {
             return this;

@@ -12,7 +12,7 @@ import java.util.List;
  * Base class in which every callback does nothing, so a subclass overrides only the calls it
  * handles. All other calls are dropped.
  */
-public abstract class df extends dg.a {
+public abstract class df extends dg.Stub {
     @Override
     public void a(int i, Bundle bundle, int value) {
     }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public interface dh extends IInterface {
 
-    public abstract class a extends Binder implements dh {
+    public abstract class Stub extends Binder implements dh {
 
         /**
          * Client side: packs arguments into a Parcel and sends them to the remote binder.
@@ -49,7 +49,7 @@ public interface dh extends IInterface {
                     this.mRemote.transact(1, data, reply, 0);
                     // Rethrows any exception the remote side recorded before the result is read.
                     reply.readException();
-                    return com.google.android.gms.dynamic.b.a.p(reply.readStrongBinder());
+                    return com.google.android.gms.dynamic.b.Stub.asInterface(reply.readStrongBinder());
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -70,7 +70,7 @@ public interface dh extends IInterface {
                     data.writeString(otherText);
                     this.mRemote.transact(2, data, reply, 0);
                     reply.readException();
-                    return com.google.android.gms.dynamic.b.a.p(reply.readStrongBinder());
+                    return com.google.android.gms.dynamic.b.Stub.asInterface(reply.readStrongBinder());
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -79,7 +79,7 @@ public interface dh extends IInterface {
         }
 
         // Uses the local implementation when the binder lives in this process, otherwise a proxy.
-        public static dh ak(IBinder binder) {
+        public static dh asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
@@ -98,7 +98,7 @@ public interface dh extends IInterface {
                     // arguments left to right, so these reads follow the proxy's write order:
                     // binder, int, int, String, int.
                     data.enforceInterface("com.google.android.gms.plus.internal.IPlusOneButtonCreator");
-                    result = a(com.google.android.gms.dynamic.b.a.p(data.readStrongBinder()), data.readInt(), data.readInt(), data.readString(), data.readInt());
+                    result = a(com.google.android.gms.dynamic.b.Stub.asInterface(data.readStrongBinder()), data.readInt(), data.readInt(), data.readString(), data.readInt());
                     reply.writeNoException();
                     // The reply is written in the same order the proxy reads it: no-exception
                     // marker first, then the binder.
@@ -106,7 +106,7 @@ public interface dh extends IInterface {
                     return true;
                 case 2:
                     data.enforceInterface("com.google.android.gms.plus.internal.IPlusOneButtonCreator");
-                    result = a(com.google.android.gms.dynamic.b.a.p(data.readStrongBinder()), data.readInt(), data.readInt(), data.readString(), data.readString());
+                    result = a(com.google.android.gms.dynamic.b.Stub.asInterface(data.readStrongBinder()), data.readInt(), data.readInt(), data.readString(), data.readString());
                     reply.writeNoException();
                     reply.writeStrongBinder(result != null ? result.asBinder() : null);
                     return true;
