@@ -7,58 +7,58 @@ import com.google.android.gms.common.GooglePlayServicesClient;
 import com.google.android.gms.playlog.PlayLogger;
 
 /**
- * Passes connection outcomes on to the logger callbacks, reporting only the first outcome while nx
- * is set.
+ * Passes connection outcomes on to the logger callbacks, reporting only the first outcome while
+ * notifyPending is set.
  */
 public class db implements GooglePlayServicesClient.ConnectionCallbacks,
         GooglePlayServicesClient.OnConnectionFailedListener {
-    private final PlayLogger.LoggerCallbacks nw;
-    private de nn;
+    private final PlayLogger.LoggerCallbacks loggerCallbacks;
+    private de client;
     // Whether the next connection outcome is still to be reported to the callbacks.
-    private boolean nx;
+    private boolean notifyPending;
 
     public db(PlayLogger.LoggerCallbacks loggerCallbacks) {
-        this.nw = loggerCallbacks;
-        this.nn = null;
-        this.nx = true;
+        this.loggerCallbacks = loggerCallbacks;
+        this.client = null;
+        this.notifyPending = true;
     }
 
-    public void a(de client) {
-        this.nn = client;
+    public void setClient(de client) {
+        this.client = client;
     }
 
-    public void e(boolean notifyPending) {
-        this.nx = notifyPending;
+    public void setNotifyPending(boolean notifyPending) {
+        this.notifyPending = notifyPending;
     }
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        // nn must be set through a(de) before any callback arrives. Otherwise this throws
-        // NullPointerException.
-        this.nn.f(false);
-        if (this.nx && this.nw != null) {
-            this.nw.onLoggerConnected();
+        // client must be set through setClient(de) before any callback arrives. Otherwise this
+        // throws NullPointerException.
+        this.client.setDisconnected(false);
+        if (this.notifyPending && this.loggerCallbacks != null) {
+            this.loggerCallbacks.onLoggerConnected();
         }
-        // Cleared so that later reconnects stay silent until e(true) is called.
-        this.nx = false;
+        // Cleared so that later reconnects stay silent until setNotifyPending(true) is called.
+        this.notifyPending = false;
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        this.nn.f(true);
-        if (this.nx && this.nw != null) {
+        this.client.setDisconnected(true);
+        if (this.notifyPending && this.loggerCallbacks != null) {
             if (result.hasResolution()) {
-                this.nw.onLoggerFailedConnectionWithResolution(result.getResolution());
+                this.loggerCallbacks.onLoggerFailedConnectionWithResolution(result.getResolution());
             } else {
-                this.nw.onLoggerFailedConnection();
+                this.loggerCallbacks.onLoggerFailedConnection();
             }
         }
-        this.nx = false;
+        this.notifyPending = false;
     }
 
     @Override
     public void onDisconnected() {
-        // Disconnects never reach the callbacks and leave nx as it is.
-        this.nn.f(true);
+        // Disconnects never reach the callbacks and leave notifyPending as it is.
+        this.client.setDisconnected(true);
     }
 }
