@@ -159,8 +159,8 @@ public class MapActivity extends Activity implements Listener, MarkManager.MarkL
     configureUI(savedInstanceState);
     setLoading(true);
 
-    // The task fills displayedMap, levelMap and floor. updateMap reloads levelMap for whatever map
-    // is current when it runs.
+    // The task fills displayedMap, levelMap and floor. updateMap keeps levelMap while its map is
+    // still current and loads the current map's otherwise.
     starter = new Starter(this, state);
     starter.addTask(new Callable<Object>() {
       @Override public Object call() {
@@ -490,7 +490,8 @@ public class MapActivity extends Activity implements Listener, MarkManager.MarkL
 
     LevelMap levelMap = null;
     if (displayedMap != null) {
-      levelMap = state.getLevelMap(displayedMap);
+      levelMap = (this.levelMap != null && displayedMap.equals(this.levelMap.key))
+          ? this.levelMap : state.getLevelMap(displayedMap);
     }
     this.levelMap = levelMap;
     // Update computed constants for map.
