@@ -174,8 +174,7 @@ public class FeatureLoadingFragment extends SimpleModeFragment
       onNetworkUnavailableError();
     } else {
       Location cachedLocation = locationMonitor.getLocation();
-      if (cachedLocation != null && (!cachedLocation.hasAccuracy()
-          || cachedLocation.getAccuracy() < MAX_LOCATION_ERROR_IN_METERS)) {
+      if (cachedLocation != null && isAccurateEnough(cachedLocation)) {
         // A cached fix is used only if it passes the same accuracy check as a live update.
         onLocationUpdateReceived(cachedLocation);
       } else {
@@ -210,11 +209,16 @@ public class FeatureLoadingFragment extends SimpleModeFragment
     // A fix without accuracy is accepted, and so is one under 200 m (150 m passes, 200 m does
     // not). Removing the listener and stopping updates ensures only one query starts per accepted
     // fix.
-    if (!location.hasAccuracy() || location.getAccuracy() < MAX_LOCATION_ERROR_IN_METERS) {
+    if (isAccurateEnough(location)) {
       locationMonitor.removeListener();
       locationMonitor.stopLocationUpdates();
       startGetNearbyFeatures();
     }
+  }
+
+  /** A fix without accuracy passes, and so does one under 200 m. */
+  private static boolean isAccurateEnough(Location location) {
+    return !location.hasAccuracy() || location.getAccuracy() < MAX_LOCATION_ERROR_IN_METERS;
   }
 
   private void startGetNearbyFeatures() {
