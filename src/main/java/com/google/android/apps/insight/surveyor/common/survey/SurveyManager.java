@@ -43,8 +43,9 @@ public class SurveyManager {
     this.currentUploads = new HashSet<SurveyUploader>();
     // The directories are created before rescan() so the scan and isHealthy() can find them.
     this.getSurveyInternalDir().mkdirs();
-    if (this.getSurveyExternalDir() != null) {
-      this.getSurveyExternalDir().mkdirs();
+    File externalDir = this.getSurveyExternalDir();
+    if (externalDir != null) {
+      externalDir.mkdirs();
     }
     // Loads every readable summary into surveys. current stays null, so an unfinished walk resumes
     // only through recoverLatestSurvey().
@@ -55,8 +56,9 @@ public class SurveyManager {
   public static void clearSurveys(Context context) throws IOException {
     // The in-memory list of an existing manager is not refreshed here.
     FileUtils.deleteAll(getSurveyInternalDir(context));
-    if (getSurveyExternalDir(context) != null) {
-      FileUtils.deleteAll(getSurveyExternalDir(context));
+    File externalDir = getSurveyExternalDir(context);
+    if (externalDir != null) {
+      FileUtils.deleteAll(externalDir);
     }
   }
 
@@ -401,7 +403,8 @@ public class SurveyManager {
     if (!getSurveyInternalDir().isDirectory()) {
       showMessage("Can't access internal list of walks.");
     }
-    if (getSurveyExternalDir() == null || !getSurveyExternalDir().isDirectory()) {
+    File externalDir = getSurveyExternalDir();
+    if (externalDir == null || !externalDir.isDirectory()) {
       showMessage("Can't access walks on SD Card.  Please ensure the SD card is mounted.");
     }
 
